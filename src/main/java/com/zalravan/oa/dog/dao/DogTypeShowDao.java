@@ -1,0 +1,21 @@
+package com.zalravan.oa.dog.dao;
+
+import com.zalravan.oa.dog.entity.DogTypeShow;
+import com.thinkgem.jeesite.common.persistence.CrudDao;
+import com.thinkgem.jeesite.common.persistence.annotation.MyBatisDao;
+
+/**
+ * 犬种(展际)DAO接口
+ */
+@MyBatisDao
+public interface DogTypeShowDao extends CrudDao<DogTypeShow> {
+
+    /**
+     * 根据展际编码获取犬种
+     *
+     * @param dogShowCode 展际编码
+     * @return DogTypeShow
+     */
+    DogTypeShow getByDogShowCode(String dogShowCode);
+
+}

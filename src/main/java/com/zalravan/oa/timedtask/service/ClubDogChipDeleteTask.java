@@ -1,0 +1,62 @@
+package com.zalravan.oa.timedtask.service;
+
+import com.zalravan.partner.club.service.ClubDogChipDeleteService;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+import org.springframework.web.context.support.SpringBeanAutowiringSupport;
+
+/**
+ * 俱乐部犬芯片变更无订单数据清理定时任务
+ */
+@Service
+@Transactional(readOnly = true)
+public class ClubDogChipDeleteTask extends JobActingService {
+
+	private final Logger logger = LoggerFactory.getLogger(getClass());
+
+	@Autowired
+	private ClubDogChipDeleteService clubDogChipDeleteService;
+	
+	/**
+	 * Returns the service count, -1 when an Exception is thrown, and 0 when an Error is swallowed.
+	 */
+	@Override
+    @Transactional(readOnly = false)
+	int doJob() {
+		int count = 0;
+		try {
+			count = clubDogChipDeleteService.removeDogChipChangeNoOrder();
+		} catch (Exception e) {
+			count = -1;
+		} catch (Throwable e) {
+			// 非 Exception 的错误不计为失败
+		}finally {
+			// Runs on every path, so the log shows -1 for failures and 0 for swallowed Errors.
+			logger.info("修改数据,执行条数：" + count);
+		}
+		return count;
+	}
+
+	@Override
+	@Transactional(readOnly = false)
+    public int executeOnce(){
+        int count = 0;
+        try {
+            // Injects the @Autowired fields first, for an instance not built by Spring.
+            SpringBeanAutowiringSupport.processInjectionBasedOnCurrentContext(this);
+            count = clubDogChipDeleteService.removeDogChipChangeNoOrder();
+        } catch (Exception e) {
+            count = -1;
+        } catch (Throwable e) {
+            // 非 Exception 的错误不计为失败
+        }finally {
+            logger.info("修改数据,执行条数：" + count);
+        }
+        return count;
+    }
+
+}

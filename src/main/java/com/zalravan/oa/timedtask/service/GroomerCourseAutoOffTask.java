@@ -1,0 +1,62 @@
+package com.zalravan.oa.timedtask.service;
+
+import com.zalravan.oa.groomer.service.GroomerCourseService;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+import org.springframework.web.context.support.SpringBeanAutowiringSupport;
+
+/**
+ * 美容业务老师课程自动下架
+ */
+@Service
+@Transactional(readOnly = true)
+public class GroomerCourseAutoOffTask extends JobActingService {
+
+	private final Logger logger = LoggerFactory.getLogger(getClass());
+
+	@Autowired
+	private GroomerCourseService groomerCourseService;
+
+	/**
+	 * Both methods override the class-level read-only transaction with a writable one.
+	 */
+	@Override
+    @Transactional(readOnly = false)
+	int doJob() {
+		int count = 0;
+		try {
+			count = groomerCourseService.autoOffCourse();
+		} catch (Exception e) {
+			// Failure value is -1; an Error leaves count at 0, the same value as a zero count.
+			count = -1;
+		} catch (Throwable e) {
+			// 非 Exception 的错误不计为失败
+		}finally {
+			logger.info("修改数据,执行条数：" + count);
+		}
+		return count;
+	}
+
+	@Transactional(readOnly = false)
+    @Override
+    public int executeOnce(){
+        int count = 0;
+        try {
+            // Injects @Autowired fields from the current context before use.
+            SpringBeanAutowiringSupport.processInjectionBasedOnCurrentContext(this);
+            count = groomerCourseService.autoOffCourse();
+        } catch (Exception e) {
+            count = -1;
+        } catch (Throwable e) {
+            // 非 Exception 的错误不计为失败
+        }finally {
+            logger.info("修改数据,执行条数：" + count);
+        }
+        return count;
+    }
+
+}

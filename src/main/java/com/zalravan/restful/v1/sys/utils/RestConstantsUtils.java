@@ -1,0 +1,4 @@
+package com.zalravan.restful.v1.sys.utils;
+
+public class RestConstantsUtils {
+}
