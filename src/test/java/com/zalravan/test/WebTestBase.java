@@ -1,0 +1,44 @@
+package com.zalravan.test;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.context.ContextConfiguration;
+import org.springframework.test.context.ContextHierarchy;
+import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
+import org.springframework.test.context.web.WebAppConfiguration;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.setup.MockMvcBuilders;
+import org.springframework.web.context.WebApplicationContext;
+
+import javax.sql.DataSource;
+
+/**
+ * Runs requests through the program's own Spring configuration (spring-context.xml as the root,
+ * spring-mvc.xml as the servlet context) against the MariaDB and Redis that bin/services.sh starts.
+ */
+@RunWith(SpringJUnit4ClassRunner.class)
+@WebAppConfiguration
+@ContextHierarchy({
+		@ContextConfiguration(name = "root", locations = "classpath:spring-context.xml"),
+		@ContextConfiguration(name = "mvc", locations = "classpath:spring-mvc.xml") })
+public abstract class WebTestBase {
+
+	@Autowired
+	protected WebApplicationContext wac;
+
+	@Autowired
+	protected DataSource dataSource;
+
+	protected MockMvc mvc;
+
+	protected JdbcTemplate jdbc;
+
+	@Before
+	public void setUpMvc() {
+		mvc = MockMvcBuilders.webAppContextSetup(wac).build();
+		jdbc = new JdbcTemplate(dataSource);
+	}
+
+}
