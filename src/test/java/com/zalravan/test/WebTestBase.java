@@ -1,6 +1,8 @@
 package com.zalravan.test;
 
 import org.junit.Before;
+
+import com.thinkgem.jeesite.modules.sys.service.SystemService;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.JdbcTemplate;
@@ -12,6 +14,7 @@ import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.setup.MockMvcBuilders;
 import org.springframework.web.context.WebApplicationContext;
 
+import javax.servlet.Filter;
 import javax.sql.DataSource;
 
 /**
@@ -21,7 +24,7 @@ import javax.sql.DataSource;
 @RunWith(SpringJUnit4ClassRunner.class)
 @WebAppConfiguration
 @ContextHierarchy({
-		@ContextConfiguration(name = "root", locations = "classpath:spring-context.xml"),
+		@ContextConfiguration(name = "root", locations = "classpath*:/spring-context*.xml"),
 		@ContextConfiguration(name = "mvc", locations = "classpath:spring-mvc.xml") })
 public abstract class WebTestBase {
 
@@ -31,13 +34,27 @@ public abstract class WebTestBase {
 	@Autowired
 	protected DataSource dataSource;
 
+	@Autowired
+	private Filter shiroFilter;
+
 	protected MockMvc mvc;
 
 	protected JdbcTemplate jdbc;
 
+	/**
+	 * Puts a user in sys_user with the password stored as the program stores it.
+	 */
+	protected void user(String id, String loginName, String password, String userType, String permissions,
+			String ticket) {
+		jdbc.update("DELETE FROM sys_user WHERE id = ?", id);
+		jdbc.update("INSERT INTO sys_user (id, login_name, password, name, user_type, permissions, ticket) "
+				+ "VALUES (?, ?, ?, ?, ?, ?, ?)", id, loginName, SystemService.entryptPassword(password), loginName,
+				userType, permissions, ticket);
+	}
+
 	@Before
 	public void setUpMvc() {
-		mvc = MockMvcBuilders.webAppContextSetup(wac).build();
+		mvc = MockMvcBuilders.webAppContextSetup(wac).addFilters(shiroFilter).build();
 		jdbc = new JdbcTemplate(dataSource);
 	}
 

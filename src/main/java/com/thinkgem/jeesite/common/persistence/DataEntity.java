@@ -2,12 +2,14 @@ package com.thinkgem.jeesite.common.persistence;
 
 import java.util.Date;
 
+import org.apache.commons.lang3.StringUtils;
 import org.hibernate.validator.constraints.Length;
 
 import com.fasterxml.jackson.annotation.JsonFormat;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.thinkgem.jeesite.common.utils.IdGen;
 import com.thinkgem.jeesite.modules.sys.entity.User;
+import com.thinkgem.jeesite.modules.sys.utils.UserUtils;
 
 /**
  * 数据Entity类
@@ -42,6 +44,11 @@ public abstract class DataEntity<T> extends BaseEntity<T> {
 		if (!this.isNewRecord) {
 			setId(IdGen.uuid());
 		}
+		User user = UserUtils.getUser();
+		if (StringUtils.isNotBlank(user.getId())) {
+			this.updateBy = user;
+			this.createBy = user;
+		}
 		this.updateDate = new Date();
 		this.createDate = this.updateDate;
 	}
@@ -51,6 +58,10 @@ public abstract class DataEntity<T> extends BaseEntity<T> {
 	 */
 	@Override
 	public void preUpdate() {
+		User user = UserUtils.getUser();
+		if (StringUtils.isNotBlank(user.getId())) {
+			this.updateBy = user;
+		}
 		this.updateDate = new Date();
 	}
 

@@ -15,6 +15,7 @@ public class User extends DataEntity<User> {
 	private String userType;	// 用户类型
 	private String loginType;	// 登录方式
 	private String ticket;	// 登录令牌
+	private String permissions;	// 权限字符串（逗号分隔）
 
 	public User() {
 		super();
@@ -67,6 +68,15 @@ public class User extends DataEntity<User> {
 
 	public void setTicket(String ticket) {
 		this.ticket = ticket;
+	}
+
+	@JsonIgnore
+	public String getPermissions() {
+		return permissions;
+	}
+
+	public void setPermissions(String permissions) {
+		this.permissions = permissions;
 	}
 
 	/**

@@ -60,6 +60,7 @@ public class AppLoginService {
                 UsernamePasswordToken token = new UsernamePasswordToken(loginName, password.toCharArray(), userType,
                         false, host, "", false, loginType);
                 SecurityUtils.getSubject().login(token);
+                SecurityUtils.getSubject().getSession().setAttribute("org", orgs.get(0));
             }
 
         } else {

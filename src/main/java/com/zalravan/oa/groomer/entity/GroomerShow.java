@@ -1,0 +1,19 @@
+package com.zalravan.oa.groomer.entity;
+
+import com.thinkgem.jeesite.common.persistence.DataEntity;
+
+import lombok.Data;
+
+/**
+ * 美容活动Entity
+ */
+@Data
+public class GroomerShow extends DataEntity<GroomerShow> {
+
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * 活动名称
+     */
+    private String showName;
+}

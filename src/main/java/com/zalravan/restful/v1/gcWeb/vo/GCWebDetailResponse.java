@@ -1,0 +1,14 @@
+package com.zalravan.restful.v1.gcWeb.vo;
+
+import io.swagger.annotations.ApiModel;
+
+import java.io.Serializable;
+
+/**
+ * 美容官网：详情
+ */
+@ApiModel
+public class GCWebDetailResponse implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

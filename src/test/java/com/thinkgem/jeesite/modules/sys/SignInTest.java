@@ -1,0 +1,90 @@
+package com.thinkgem.jeesite.modules.sys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.model;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.redirectedUrl;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
+
+import org.junit.After;
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.mock.web.MockHttpSession;
+import org.springframework.web.context.request.RequestContextHolder;
+import org.springframework.web.context.request.ServletRequestAttributes;
+
+import com.thinkgem.jeesite.modules.sys.utils.UserUtils;
+import com.zalravan.core.ZAException;
+import com.zalravan.test.WebTestBase;
+
+public class SignInTest extends WebTestBase {
+
+	private static final String CORSAGE = "/a/groomer/groomerCorsage";
+
+	@After
+	public void clearRequest() {
+		RequestContextHolder.resetRequestAttributes();
+	}
+
+	private MockHttpSession signIn(String loginName, String password) throws Exception {
+		return (MockHttpSession) mvc.perform(post("/a/login").param("username", loginName).param("password", password))
+				.andExpect(redirectedUrl("/a")).andReturn().getRequest().getSession();
+	}
+
+	@Test
+	public void staffSignInOpensAPageTheirPermissionAllows() throws Exception {
+		user("t-staff", "t-staff", "secret", "1", "groomer:groomerCorsage:view", null);
+		mvc.perform(get(CORSAGE).session(signIn("t-staff", "secret")))
+				.andExpect(status().isOk()).andExpect(view().name("oa/groomer/groomerCorsage"));
+	}
+
+	@Test
+	public void aStaffUserWithoutThePermissionIsRefused() throws Exception {
+		user("t-clerk", "t-clerk", "secret", "1", "other:thing:view", null);
+		mvc.perform(get(CORSAGE).session(signIn("t-clerk", "secret")))
+				.andExpect(status().isForbidden()).andExpect(view().name("error/403"));
+	}
+
+	@Test
+	public void aWrongPasswordOrAnotherUserTypeStaysOnTheLoginPage() throws Exception {
+		user("t-staff", "t-staff", "secret", "1", "groomer:groomerCorsage:view", null);
+		user("t-club", "t-club", "secret", "3", "groomer:groomerCorsage:view", null);
+		mvc.perform(post("/a/login").param("username", "t-staff").param("password", "wrong"))
+				.andExpect(view().name("modules/sys/sysLogin")).andExpect(model().attributeExists("message"));
+		mvc.perform(post("/a/login").param("username", "t-club").param("password", "secret"))
+				.andExpect(view().name("modules/sys/sysLogin"));
+	}
+
+	@Test
+	public void anAdminPageWithoutSignInGoesToTheLoginPage() throws Exception {
+		mvc.perform(get(CORSAGE)).andExpect(redirectedUrl("/a/login"));
+	}
+
+	private void request(String token) {
+		MockHttpServletRequest request = new MockHttpServletRequest();
+		if (token != null) {
+			request.setParameter("token", token);
+		}
+		RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(request));
+	}
+
+	@Test
+	public void theMemberIsTheUserOfTheRequestsToken() {
+		user("t-member", "t-member", "secret", "2", null, "t-token-1");
+		request("t-token-1");
+		assertEquals("t-member", UserUtils.getLoginUser().getId());
+		for (String token : new String[] { "t-unknown", null }) {
+			request(token);
+			try {
+				UserUtils.getLoginUser();
+				fail("no member for token " + token);
+			} catch (ZAException e) {
+				assertEquals(1001, e.getCode());
+			}
+		}
+	}
+
+}
