@@ -21,4 +21,4 @@ CREATE USER IF NOT EXISTS 'kennel'@'127.0.0.1' IDENTIFIED BY 'kennel';
 GRANT ALL ON kennel.* TO 'kennel'@'localhost';
 GRANT ALL ON kennel.* TO 'kennel'@'127.0.0.1';
 SQL
-mysql kennel < src/main/resources/db/schema.sql
+for f in src/main/resources/db/*.sql; do mysql kennel < "$f"; done

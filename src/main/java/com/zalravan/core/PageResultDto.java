@@ -18,4 +18,16 @@ public class PageResultDto<T> extends ResultVo<List<T>> {
 		return total;
 	}
 
+	/**
+	 * 成功：当前页列表和总条数
+	 */
+	public static <T> PageResultDto<T> success(List<T> data, Long total) {
+		PageResultDto<T> result = new PageResultDto<T>();
+		result.setRc(0);
+		result.setMsg("OK");
+		result.setData(data);
+		result.total = total;
+		return result;
+	}
+
 }

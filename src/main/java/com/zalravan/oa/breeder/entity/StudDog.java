@@ -18,6 +18,8 @@ public class StudDog extends DataEntity<StudDog> {
 	private String dogPedigreeCertifiedChangeId;	// 证书换发id
 	private String pedigreeCertified;	// 血统证书号
 	private String price;	// 配种价格
+	private String coverImg;	// 封面图片
+	private String state;	// 上架状态
 
 	public StudDog() {
 		super();

@@ -279,4 +279,9 @@ public interface DogDao extends CrudDao<Dog> {
      */
     List<Dog> findByPedigreeCertifiedCodes(@Param("pedigreeCertifiedCodes") List<String> pedigreeCertifiedCodes);
 
+    /**
+     * 更新犬只照片及照片审核状态
+     */
+    int updatePicture(Dog dog);
+
 }

@@ -4,6 +4,10 @@ import com.zalravan.oa.dog.entity.DogTypeShow;
 import com.thinkgem.jeesite.common.persistence.CrudDao;
 import com.thinkgem.jeesite.common.persistence.annotation.MyBatisDao;
 
+import java.util.List;
+
+import org.apache.ibatis.annotations.Param;
+
 /**
  * 犬种(展际)DAO接口
  */
@@ -17,5 +21,13 @@ public interface DogTypeShowDao extends CrudDao<DogTypeShow> {
      * @return DogTypeShow
      */
     DogTypeShow getByDogShowCode(String dogShowCode);
+
+    /**
+     * 根据基本犬种编码获取对应的展示犬种
+     *
+     * @param dogBreed 基本犬种编码
+     * @return 展示犬种列表
+     */
+    List<DogTypeShow> findListByDogBreed(@Param("dogBreed") String dogBreed);
 
 }

@@ -24,6 +24,11 @@ public class DogDnaArchive extends DataEntity<DogDnaArchive> {
 	private String reviewState;	// 审核状态
 	private String samplingCode;	// 采样包编号
 	private String typeYes;	// 办理类型
+	private String orgId;	// 办理机构id
+	private String paymentMemberCode;	// 缴费会员号
+	private String paymentState;	// 缴费状态（1未缴费 2已缴费）
+	private String price;	// 价格
+	private String runningNumber;	// 订单号
 
 	public DogDnaArchive() {
 		super();

@@ -12,6 +12,7 @@ public class PaymentPayLog extends DataEntity<PaymentPayLog> {
     private String payInfo;		// 支付信息
     private String payType;		// 支付类型
     private String transactionId;		// 交易流水号
+    private String payState;		// 支付状态
 
     public PaymentPayLog() {
         super();
@@ -47,5 +48,13 @@ public class PaymentPayLog extends DataEntity<PaymentPayLog> {
 
     public void setTransactionId(String transactionId) {
         this.transactionId = transactionId;
+    }
+
+    public String getPayState() {
+        return payState;
+    }
+
+    public void setPayState(String payState) {
+        this.payState = payState;
     }
 }

@@ -27,6 +27,7 @@ public class SaPaymentDetailTotal extends DataEntity<SaPaymentDetailTotal> {
     private String runningNumber;		// 流水号
     private String sourceCharge;		// 原收费项
     private String type;		// 类型
+    private String orderId;		// 订单明细ID
 
     public SaPaymentDetailTotal() {
         super();
@@ -166,5 +167,13 @@ public class SaPaymentDetailTotal extends DataEntity<SaPaymentDetailTotal> {
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
     }
 }

@@ -2,6 +2,8 @@ package com.zalravan.oa.groomer.entity;
 
 import com.thinkgem.jeesite.common.persistence.DataEntity;
 
+import java.util.Date;
+
 import lombok.Data;
 
 /**
@@ -16,4 +18,14 @@ public class GroomerShow extends DataEntity<GroomerShow> {
      * 活动名称
      */
     private String showName;
+
+    /**
+     * 报名截止时间
+     */
+    private Date registerEndTime;
+
+    /**
+     * 考试等级（无等级时为 none）
+     */
+    private String testLevel;
 }

@@ -50,4 +50,9 @@ public interface HandlerQualificationCertificateDao extends CrudDao<HandlerQuali
 	 */
 	public List<HandlerQualificationCertificate> getBySchoolId(@Param("schoolName") String schoolName,
 			@Param("endDate") String endDate);
+
+	/**
+	 * 取消（逻辑删除）有效期已过的资格证书，返回影响行数
+	 */
+	int deleteExpiredQualificationCertificate();
 }

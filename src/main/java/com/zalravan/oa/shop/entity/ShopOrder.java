@@ -2,6 +2,8 @@ package com.zalravan.oa.shop.entity;
 
 import com.thinkgem.jeesite.common.persistence.DataEntity;
 
+import java.util.Date;
+
 /**
  * 商城订单Entity
  */
@@ -12,6 +14,7 @@ public class ShopOrder extends DataEntity<ShopOrder> {
     private String paymentState;		// 付款状态
     private String paymentWay;		// 付款方式
     private String price;		// 单价
+    private Date paymentTime;		// 付款时间
 
     public ShopOrder() {
         super();
@@ -47,5 +50,13 @@ public class ShopOrder extends DataEntity<ShopOrder> {
 
     public void setPrice(String price) {
         this.price = price;
+    }
+
+    public Date getPaymentTime() {
+        return paymentTime;
+    }
+
+    public void setPaymentTime(Date paymentTime) {
+        this.paymentTime = paymentTime;
     }
 }

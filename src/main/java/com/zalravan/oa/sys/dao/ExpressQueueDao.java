@@ -26,4 +26,14 @@ public interface ExpressQueueDao extends CrudDao<ExpressQueue> {
      * A Set, so repeated businessIds collapse before reaching the query.
      */
     Integer deleteByBusinessIds(@Param("ids") Set<String> ids);//根据businessIds删除
+
+    /**
+     * 邮寄项关联到邮寄记录；返回更新条数
+     */
+    Integer bindExpressSend(@Param("expressSendId") String expressSendId, @Param("ids") List<String> ids);
+
+    /**
+     * 解除邮寄记录下全部邮寄项的关联，使其回到待邮寄队列；返回更新条数
+     */
+    Integer unbindExpressSend(@Param("expressSendId") String expressSendId);
 }

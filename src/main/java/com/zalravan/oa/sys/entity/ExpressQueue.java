@@ -21,6 +21,8 @@ public class ExpressQueue extends DataEntity<ExpressQueue> {
     private boolean reissueSamplingFlag;		// 是否补寄采样包
     private String runningNumber;		// 流水号
     private boolean samplingFlag;		// 是否邮寄采样包
+    private String content;		// 邮寄内容
+    private String contentValue;		// 邮寄内容编号（证书号、卡号等）
 
     public ExpressQueue() {
         super();
@@ -128,5 +130,21 @@ public class ExpressQueue extends DataEntity<ExpressQueue> {
 
     public void setSamplingFlag(boolean samplingFlag) {
         this.samplingFlag = samplingFlag;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getContentValue() {
+        return contentValue;
+    }
+
+    public void setContentValue(String contentValue) {
+        this.contentValue = contentValue;
     }
 }

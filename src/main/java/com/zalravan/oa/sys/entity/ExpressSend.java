@@ -25,6 +25,9 @@ public class ExpressSend extends DataEntity<ExpressSend> {
     private String province;		// 省份
     private String receiver;		// 收件人
     private String sender;		// 寄件人
+    private String content;		// 邮寄内容（各邮寄项名称与编号）
+    private String otherExpressNo;		// 顺丰运单号
+    private Date receiveDate;		// 签收日期
 
     public ExpressSend() {
         super();
@@ -148,5 +151,29 @@ public class ExpressSend extends DataEntity<ExpressSend> {
 
     public void setSender(String sender) {
         this.sender = sender;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getOtherExpressNo() {
+        return otherExpressNo;
+    }
+
+    public void setOtherExpressNo(String otherExpressNo) {
+        this.otherExpressNo = otherExpressNo;
+    }
+
+    public Date getReceiveDate() {
+        return receiveDate;
+    }
+
+    public void setReceiveDate(Date receiveDate) {
+        this.receiveDate = receiveDate;
     }
 }

@@ -1,6 +1,6 @@
 package com.zalravan.oa.timedtask.service;
 
-import com.zalravan.oa.finance.service.UnpayedOrderDeleteTaskService;
+import com.zalravan.oa.finance.service.PaymentOrderService;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -17,7 +17,7 @@ import org.springframework.web.context.support.SpringBeanAutowiringSupport;
 public class UnpayedOrderDeleteTask extends JobActingService {
 	private final Logger logger = LoggerFactory.getLogger(getClass());
 	@Autowired
-	private UnpayedOrderDeleteTaskService paymentOrderService;
+	private PaymentOrderService paymentOrderService;
 
 	/**
 	 * 未完成支付订单定时删除任务

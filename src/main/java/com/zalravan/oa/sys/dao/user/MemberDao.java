@@ -5,6 +5,7 @@ import com.zalravan.oa.sys.entity.user.Member;
 import com.zalravan.restful.v1.sys.model.RestMember;
 import com.thinkgem.jeesite.common.persistence.CrudDao;
 import com.thinkgem.jeesite.common.persistence.annotation.MyBatisDao;
+import com.thinkgem.jeesite.modules.sys.entity.User;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -235,4 +236,15 @@ public interface MemberDao extends CrudDao<Member> {
     int updateUserFlag(@Param("userId") String userId);
 
     List<Member> findMemberListByRegistrant(Member member);
+
+    /**
+     * 插入会员记录：订单办理会员业务前的会员信息（有效期、犬舍有效期等），id 由调用方生成
+     */
+    int insertMemberRecord(@Param("id") String id, @Param("orderCode") String orderCode, @Param("member") Member member,
+                           @Param("createBy") User createBy, @Param("createDate") Date createDate);
+
+    /**
+     * 会员首次缴费时间为空时，设为该订单的付款时间；返回更新条数
+     */
+    int updateFirstPaymentTime(@Param("memberCode") String memberCode, @Param("orderCode") String orderCode);
 }
