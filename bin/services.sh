@@ -10,7 +10,7 @@ if ! mysqladmin ping >/dev/null 2>&1; then
 	for i in $(seq 1 60); do mysqladmin ping >/dev/null 2>&1 && break; sleep 1; done
 fi
 if ! redis-cli ping >/dev/null 2>&1; then
-	redis-server --daemonize yes >/dev/null
+	redis-server --daemonize yes --dir /tmp >/dev/null
 	for i in $(seq 1 30); do redis-cli ping >/dev/null 2>&1 && break; sleep 1; done
 fi
 

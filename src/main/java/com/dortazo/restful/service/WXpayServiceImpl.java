@@ -62,7 +62,7 @@ public class WXpayServiceImpl{
 	 * @return
 	 */
 	public JSONObject getTicket(String url) throws Exception {
-		String URL = "https://api.weixin.qq.com/cgi-bin/token?grant_type=client_credential&appid="+ wxPayConfig.getAppID()
+		String URL = Global.getConfig("wechat.mp.api_url") + "/cgi-bin/token?grant_type=client_credential&appid="+ wxPayConfig.getAppID()
 				+ "&secret=" + wxPayConfig.getKey();
 		// The URL is cut before "&secret=" so the key value is not written to the debug log.
 		logger.debug("@@@@@@URL"+URL.substring(0, URL.indexOf("&secret=")));
@@ -71,7 +71,7 @@ public class WXpayServiceImpl{
 
 		HashMap<String, String> tmap = JSON.parseObject(t, HashMap.class);
 
-		String URL2 = "https://api.weixin.qq.com/cgi-bin/ticket/getticket?access_token=" + tmap.get("access_token") + "&type=jsapi";
+		String URL2 = Global.getConfig("wechat.mp.api_url") + "/cgi-bin/ticket/getticket?access_token=" + tmap.get("access_token") + "&type=jsapi";
 		logger.debug("@@@@@@URL2"+URL2.substring(0, URL2.indexOf("?")));
 		String body = restTemplate.getForEntity(URL2, String.class).getBody();
 		logger.debug("@@@@@@body"+body);
@@ -156,7 +156,7 @@ public class WXpayServiceImpl{
 		reqData.put("openid", openId);                               //用户唯一标识
 
 		WXPay wxPay = new WXPay(wxPayConfig);
-		Map<String, String> weixinResponse = wxPay.unifiedOrder(reqData);
+		Map<String, String> weixinResponse = wxPay.processResponseXml(wxPay.requestWithoutCert(Global.getConfig("wechat.pay.api_url") + "/pay/unifiedorder", wxPay.fillRequestData(reqData), wxPayConfig.getHttpConnectTimeoutMs(), wxPayConfig.getHttpReadTimeoutMs()));
 
 		if (weixinResponse.get("return_code").equals("SUCCESS") && weixinResponse.get("result_code").equals("SUCCESS"))
 		{
@@ -199,7 +199,7 @@ public class WXpayServiceImpl{
 		reqData.put("out_trade_no", orderId);
 
 		WXPay wxPay = new WXPay(wxPayConfig);
-		Map<String, String> weixinResponse = wxPay.orderQuery(reqData);
+		Map<String, String> weixinResponse = wxPay.processResponseXml(wxPay.requestWithoutCert(Global.getConfig("wechat.pay.api_url") + "/pay/orderquery", wxPay.fillRequestData(reqData), wxPayConfig.getHttpConnectTimeoutMs(), wxPayConfig.getHttpReadTimeoutMs()));
 
 		//check trade state
 		if(!"SUCCESS".equals(weixinResponse.get("return_code")) || !"SUCCESS".equals(weixinResponse.get("result_code")) || !"SUCCESS".equals(weixinResponse.get("trade_state"))){
@@ -229,7 +229,7 @@ public class WXpayServiceImpl{
 	 * @return
 	 */
 	public ResultDto<String> getOpenId(String code) throws Exception {
-		String URL = "https://api.weixin.qq.com/sns/oauth2/access_token?appid="+ wxPayConfig.getAppID()
+		String URL = Global.getConfig("wechat.mp.api_url") + "/sns/oauth2/access_token?appid="+ wxPayConfig.getAppID()
 				+ "&secret=" + wxPayConfig.getKey()+"&code="+code+"&grant_type=authorization_code";
 		// Only the part before "&secret=" is logged, so the key is left out of the debug log.
 		logger.debug("OAuth2@@@@@@URL:"+URL.substring(0, URL.indexOf("&secret=")));

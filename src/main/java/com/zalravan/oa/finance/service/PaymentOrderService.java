@@ -70,6 +70,7 @@ import com.zalravan.restful.v1.sys.model.Unifiedorder;
 import com.zalravan.restful.v1.sys.utils.HttpXmlUtils;
 import com.zalravan.restful.v1.sys.utils.RandCharsUtils;
 import com.zalravan.restful.v1.sys.utils.WXSignUtils;
+import com.thinkgem.jeesite.common.config.Global;
 import com.thinkgem.jeesite.common.persistence.BaseEntity;
 import com.thinkgem.jeesite.common.persistence.Page;
 import com.thinkgem.jeesite.common.service.CrudService;
@@ -687,7 +688,7 @@ public class PaymentOrderService extends CrudService<PaymentOrderDao, PaymentOrd
 				po.getMemberCode());
 		dao.delete(po);
 		businessOrderService.deleteByOrderCode(po.getOrderCode());
-		String userId = UserUtils.getLoginUser().getId();
+		String userId = UserUtils.getUser().getId();
 		userId = StringUtils.isBlank(userId) ? "null" : userId;
 		logger.info("删除订单--订单号:" + order.getId() + ",user:" + userId);
 
@@ -844,10 +845,10 @@ public class PaymentOrderService extends CrudService<PaymentOrderDao, PaymentOrd
 		unifiedorder.setSign(sign);
 		
         String xmlInfo = HttpXmlUtils.xmlCloseInfo(unifiedorder);
-        String wxUrl = "https://api.mch.weixin.qq.com/pay/closeorder";
+        String wxUrl = Global.getConfig("wechat.pay.api_url") + "/pay/closeorder";
         String weixinPost = HttpXmlUtils.httpsRequest(wxUrl, "POST", xmlInfo).toString();
         logger.debug(weixinPost);
-        paymentPayLogService.updatePayState(orderId, "4" ,"用户："+UserUtils.getLoginUser().getId()+"，删除订单，系统关闭交易单");
+        paymentPayLogService.updatePayState(orderId, "4" ,"用户："+UserUtils.getUser().getId()+"，删除订单，系统关闭交易单");
 		
 	}
 

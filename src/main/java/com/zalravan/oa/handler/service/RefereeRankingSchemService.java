@@ -388,7 +388,7 @@ public class RefereeRankingSchemService extends CrudService<RefereeRankingSchemD
 				qualificationCertificateList = handlerQualificationCertificateDao.getBySchoolId(trainingInstitution.getSchoolNameCn(),DateUtils.formatDate(yearDate));
 			}else {
 				//以任期结束日期为基础节点统计毕业生数量及资格证书
-				score += handlerDiplomaDao.countBySchoolId(trainingInstitution.getSchoolNameCn(),DateUtils.formatDate(trainingInstitution.getEndDate()));
+				score += handlerDiplomaDao.countBySchoolId(trainingInstitution.getId(),DateUtils.formatDate(trainingInstitution.getEndDate()));
 				qualificationCertificateList = handlerQualificationCertificateDao.getBySchoolId(trainingInstitution.getSchoolNameCn(),DateUtils.formatDate(trainingInstitution.getEndDate()));
 			}
 			//按资格证书等级累加积分

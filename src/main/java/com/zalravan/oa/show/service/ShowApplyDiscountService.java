@@ -431,6 +431,7 @@ public class ShowApplyDiscountService extends CrudService<ShowApplyDiscountDao, 
      * @param mainShowId 主犬展id
      * @return 初始化数据行数
      */
+    @Transactional(readOnly = false, rollbackFor = Exception.class)
     public int initialize(String mainShowId) throws Exception {
         Set<String> set = getDiscountChildShowCode(mainShowId);
         // 所有的子犬展不都设置减免优惠，则都无优惠可言

@@ -13,12 +13,14 @@ import java.util.Random;
 import org.springframework.beans.BeansException;
 import org.springframework.context.ApplicationContext;
 import org.springframework.context.ApplicationContextAware;
+import org.springframework.stereotype.Component;
 
 /**
  * Holds the Spring context and the two counter services in static fields, so every static method
  * here works only after Spring has called setApplicationContext. Before that, sysCodeService and
  * sysCodeGroomerService are null.
  */
+@Component
 public class SysCodeUtil implements ApplicationContextAware {
 
 	private static final String CKU = "CKU";

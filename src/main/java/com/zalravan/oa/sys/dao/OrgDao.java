@@ -33,14 +33,11 @@ public interface OrgDao extends CrudDao<Org> {
 
     Org findByUserId(@Param("userId") String userId);
 
-    /**
-     * getOrgCount takes no orgSite, so its total can differ from this list when orgSite is set.
-     */
     List<Org> getOrg(@Param("orgType") String orgType, @Param("province") String province, @Param("orgSite") String orgSite, @Param("pageNo") Integer pageNo, @Param("pageSize") Integer pageSize);//获取常规会员列表
 
     List<Org> getOrgList(@Param("orgType") String orgType, @Param("province") String province, @Param("orgSite") String orgSite);//获取常规会员列表
 
-    Long getOrgCount(@Param("orgType") String orgType, @Param("province") String province);
+    Long getOrgCount(@Param("orgType") String orgType, @Param("province") String province, @Param("orgSite") String orgSite);
 
     List<Org> findProvince(@Param("orgType") String orgType);//获取存在会员的省份数据
 

@@ -1,11 +1,15 @@
 package com.thinkgem.jeesite.modules.sys;
 
+import static org.hamcrest.Matchers.containsString;
+import static org.hamcrest.Matchers.hasProperty;
+import static org.hamcrest.Matchers.is;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.model;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.redirectedUrl;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.request;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
@@ -63,7 +67,7 @@ public class SignInTest extends WebTestBase {
 		mvc.perform(get(CORSAGE)).andExpect(redirectedUrl("/a/login"));
 	}
 
-	private void request(String token) {
+	private void tokenRequest(String token) {
 		MockHttpServletRequest request = new MockHttpServletRequest();
 		if (token != null) {
 			request.setParameter("token", token);
@@ -74,10 +78,10 @@ public class SignInTest extends WebTestBase {
 	@Test
 	public void theMemberIsTheUserOfTheRequestsToken() {
 		user("t-member", "t-member", "secret", "2", null, "t-token-1");
-		request("t-token-1");
+		tokenRequest("t-token-1");
 		assertEquals("t-member", UserUtils.getLoginUser().getId());
 		for (String token : new String[] { "t-unknown", null }) {
-			request(token);
+			tokenRequest(token);
 			try {
 				UserUtils.getLoginUser();
 				fail("no member for token " + token);
@@ -85,6 +89,33 @@ public class SignInTest extends WebTestBase {
 				assertEquals(1001, e.getCode());
 			}
 		}
+	}
+
+	private void club(String endDate) {
+		user("t-clubuser", "t-clubuser", "secret", "3", null, null);
+		jdbc.update("DELETE FROM sys_org WHERE id = 't-org'");
+		jdbc.update("INSERT INTO sys_org (id, name, user_id, end_date) VALUES ('t-org', '测试俱乐部', 't-clubuser', ?)", endDate);
+	}
+
+	@Test
+	public void aClubSignsInAndItsOrgOpensThePartnerMenu() throws Exception {
+		club("2099-12-31");
+		MockHttpSession session = (MockHttpSession) mvc
+				.perform(post("/partner/login").param("username", "t-clubuser").param("password", "secret"))
+				.andExpect(redirectedUrl("/partner/tree")).andReturn().getRequest().getSession();
+		mvc.perform(get("/partner/tree").session(session)).andExpect(view().name("partner/sys/menuTree"))
+				.andExpect(request().sessionAttribute("org", hasProperty("id", is("t-org"))));
+	}
+
+	@Test
+	public void anExpiredClubOrAWrongPasswordIsTurnedAwayFromThePartnerPages() throws Exception {
+		club("2000-01-01");
+		mvc.perform(post("/partner/login").param("username", "t-clubuser").param("password", "secret"))
+				.andExpect(view().name("partner/sys/login"))
+				.andExpect(model().attribute("message", containsString("过期")));
+		mvc.perform(post("/partner/login").param("username", "t-clubuser").param("password", "wrong"))
+				.andExpect(view().name("partner/sys/login"));
+		mvc.perform(get("/partner/tree")).andExpect(redirectedUrl("/partner/login"));
 	}
 
 }

@@ -57,7 +57,7 @@ public class RestOrgService {
 	 * 合作机构列表（分页，带总数）
 	 * <p>
 	 * Parameters orgType, province, orgSite, pageNo (from 1, default 1), pageSize (default 10).
-	 * Answers data (the page) and total; the total counts by type and province only.
+	 * Answers data (the page) and total.
 	 */
 	public RESTResponse getList(HttpServletRequest request) {
 		String orgType = ServletUtils.getParameter(request, "orgType");
@@ -67,7 +67,7 @@ public class RestOrgService {
 		int pageSize = Math.max(ServletUtils.getParameterInt(request, "pageSize", 10), 1);
 		// the DAO takes the row offset in pageNo
 		List<Org> orgs = orgDao.getOrg(orgType, province, orgSite, (pageNo - 1) * pageSize, pageSize);
-		Long total = orgDao.getOrgCount(orgType, province);
+		Long total = orgDao.getOrgCount(orgType, province, orgSite);
 		return new RESTResponse("data", new PageBeanResult(toViews(orgs), total == null ? 0L : total));
 	}
 

@@ -174,7 +174,7 @@ public class WeixinPayController extends BaseRestController {
 					.build();
 
 			// 请求URL
-			HttpPost httpPost = new HttpPost("https://api.mch.weixin.qq.com/v3/pay/transactions/native");
+			HttpPost httpPost = new HttpPost(Global.getConfig("wechat.pay.api_url") + "/v3/pay/transactions/native");
 			// 请求body参数
 			httpPost.addHeader("Accept", "application/json");
 			httpPost.addHeader("Content-type", "application/json; charset=utf-8");

@@ -1,0 +1,177 @@
+package com.zalravan.oa.timedtask.service;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.quartz.impl.StdSchedulerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.test.util.ReflectionTestUtils;
+import org.springframework.web.context.ContextLoader;
+import org.springframework.web.context.WebApplicationContext;
+
+import com.zalravan.oa.sys.entity.TaskTrigger;
+import com.zalravan.oa.sys.service.ChangeTimeService;
+import com.zalravan.oa.sys.service.TaskTriggerService;
+import com.zalravan.test.WebTestBase;
+
+/**
+ * T12, T16, T17, T18: member renewal from the balance, unpaid orders of earlier days deleted, carts
+ * cleaned and revenue recognised, run on the schedule of a stored trigger and by hand.
+ */
+public class FinanceTasksTest extends WebTestBase {
+
+	@Autowired
+	private TaskTriggerService taskTriggerService;
+
+	@Before
+	public void rows() {
+		jdbc.update("DELETE FROM task_trigger WHERE id LIKE 't-ft%'");
+		jdbc.update("DELETE FROM task_log WHERE job_name LIKE 't-ft%'");
+		jdbc.update("DELETE FROM task_trigger WHERE id LIKE 't-ft%'");
+		for (String t : new String[] { "payment_order", "payment_order_detail", "payment_pay_log", "payment_cart", "kennel_rename",
+				"dog_semen_change", "dog_birth_certificate", "sa_payment_detail_total", "member", "business_order" }) {
+			jdbc.update("DELETE FROM " + t + " WHERE id LIKE 't-%'");
+		}
+		jdbc.update("DELETE FROM payment_pay_log WHERE order_id LIKE 't-%'");
+		for (String t : new String[] { "payment_order", "payment_order_detail", "payment_record", "sa_payment_detail_total",
+				"sys_account_balance_change", "member_record" }) {
+			jdbc.update("DELETE FROM " + t + " WHERE member_code LIKE 'T-F%'");
+		}
+	}
+
+	@After
+	public void unschedule() throws Exception {
+		for (String name : jdbc.queryForList("SELECT job_name FROM task_trigger WHERE id LIKE 't-ft%'", String.class)) {
+			ChangeTimeService.removeJob(new StdSchedulerFactory().getScheduler(), name);
+		}
+		jdbc.update("DELETE FROM task_trigger WHERE id LIKE 't-ft%'");
+	}
+
+	/** A trigger row of its own for each run, so that no job left from an earlier run answers for it. */
+	private TaskTrigger trigger(String name, Class<?> task, String cron) {
+		name = name + "-" + System.nanoTime();
+		jdbc.update("INSERT INTO task_trigger (id, job_name, job_group, job_cls, job_info, time_format, execute_state) "
+				+ "VALUES (?, ?, 'T', ?, ?, ?, '0')", name, name, task.getName(), name, cron);
+		TaskTrigger trigger = new TaskTrigger();
+		trigger.setJobName(name);
+		trigger.setJobCls(task.getName());
+		trigger.setJobInfo(name);
+		return trigger;
+	}
+
+	/** Stores a trigger firing every second, registers it as at start-up and waits for its log row. */
+	private Map<String, Object> runOnSchedule(String name, Class<?> task) throws Exception {
+		name = trigger(name, task, "* * * * * ?").getJobName();
+		taskTriggerService.startAll();
+		for (int i = 0; i < 150; i++) {
+			List<Map<String, Object>> logs = jdbc.queryForList("SELECT * FROM task_log WHERE job_name = ?", name);
+			if (!logs.isEmpty()) {
+				ChangeTimeService.removeJob(new StdSchedulerFactory().getScheduler(), name);
+				return logs.get(0);
+			}
+			Thread.sleep(100);
+		}
+		throw new AssertionError("task " + name + " did not run");
+	}
+
+	/** Runs the task once by hand, with the root context current as ContextLoaderListener makes it. */
+	@SuppressWarnings("unchecked")
+	private Map<String, Object> runByHand(String name, Class<?> task) {
+		TaskTrigger trigger = trigger(name, task, "0 0 1 1 1 ? 2099");
+		name = trigger.getJobName();
+		Map<ClassLoader, WebApplicationContext> current = (Map<ClassLoader, WebApplicationContext>) ReflectionTestUtils
+				.getField(ContextLoader.class, "currentContextPerThread");
+		current.put(Thread.currentThread().getContextClassLoader(), (WebApplicationContext) wac.getParent());
+		try {
+			taskTriggerService.executeOnce(trigger);
+		} finally {
+			current.remove(Thread.currentThread().getContextClassLoader());
+		}
+		return jdbc.queryForMap("SELECT * FROM task_log WHERE job_name = ?", name);
+	}
+
+	private String str(String sql, Object... args) {
+		return jdbc.queryForObject(sql, String.class, args);
+	}
+
+	@Test
+	public void unpaidOrdersOfEarlierDaysAreDeletedWithTheirItemsOnSchedule() throws Exception {
+		jdbc.update("INSERT INTO payment_order (id, order_code, member_code, payment_state, total_price, add_time, del_flag) VALUES"
+				+ " ('t-fo1', 'T-F01', 'T-F1', '1', '10', NOW() - INTERVAL 1 DAY, '0'),"
+				+ " ('t-fo2', 'T-F02', 'T-F1', '1', '10', NOW(), '0'),"
+				+ " ('t-fo3', 'T-F03', 'T-F1', '2', '10', NOW() - INTERVAL 1 DAY, '0')");
+		jdbc.update("INSERT INTO payment_order_detail (id, order_code, member_code, business_table, business_ids, del_flag) VALUES"
+				+ " ('t-fd1', 'T-F01', 'T-F1', 'kennel_rename', 't-kr1', '0'), ('t-fd2', 'T-F01', 'T-F1', 'dog_semen_change', 't-sc1', '0')");
+		jdbc.update("INSERT INTO kennel_rename (id) VALUES ('t-kr1')");
+		jdbc.update("INSERT INTO dog_semen_change (id) VALUES ('t-sc1')");
+		jdbc.update("INSERT INTO business_order (id, order_code) VALUES ('t-bo1', 'T-F01')");
+		jdbc.update("INSERT INTO payment_pay_log (id, order_id, pay_type, create_date, del_flag) VALUES ('t-fl1', 't-fo1', '24', NOW(), '0')");
+
+		Map<String, Object> log = runOnSchedule("t-ft-unpaid", UnpayedOrderDeleteTask.class);
+		assertEquals("0", log.get("execute_type"));
+		assertEquals("t-fo1=1,t-fo2=0,t-fo3=0", str("SELECT GROUP_CONCAT(CONCAT(id, '=', del_flag) ORDER BY id) FROM payment_order WHERE id LIKE 't-fo%'"));
+		assertEquals("1|1|1|1|1", str("SELECT CONCAT_WS('|', (SELECT GROUP_CONCAT(DISTINCT del_flag) FROM payment_order_detail WHERE order_code = 'T-F01'),"
+				+ " (SELECT del_flag FROM kennel_rename WHERE id = 't-kr1'), (SELECT del_flag FROM dog_semen_change WHERE id = 't-sc1'),"
+				+ " (SELECT del_flag FROM business_order WHERE id = 't-bo1'), (SELECT COUNT(*) FROM payment_pay_log WHERE id = 't-fl1' AND pay_state = '4'))"));
+	}
+
+	@Test
+	public void cartsAndTheirUnorderedBusinessAreCleanedByHand() {
+		jdbc.update("INSERT INTO payment_cart (id, member_code, business_table, business_ids, del_flag) VALUES"
+				+ " ('t-fc1', 'T-F1', 'kennel_rename', 't-kr2', '0'), ('t-fc2', 'T-F1', 'dog_birth_certificate', 'T-LITTER', '0'),"
+				+ " ('t-fc3', 'T-F1', 'sys_user', 't-x', '0')");
+		jdbc.update("INSERT INTO kennel_rename (id) VALUES ('t-kr2')");
+		jdbc.update("INSERT INTO dog_birth_certificate (id, fmdog_breed_certified_code) VALUES ('t-bc1', 'T-LITTER'), ('t-bc2', 'T-LITTER')");
+
+		Map<String, Object> log = runByHand("t-ft-cart", PaymentCartDeleteTask.class);
+		assertEquals("1", log.get("execute_type"));
+		assertEquals("0", log.get("success_state"));
+		assertEquals("1,1,1", str("SELECT GROUP_CONCAT(del_flag ORDER BY id) FROM payment_cart WHERE id LIKE 't-fc%'"));
+		assertEquals("1|1", str("SELECT CONCAT_WS('|', (SELECT del_flag FROM kennel_rename WHERE id = 't-kr2'),"
+				+ " (SELECT GROUP_CONCAT(DISTINCT del_flag) FROM dog_birth_certificate WHERE fmdog_breed_certified_code = 'T-LITTER'))"));
+	}
+
+	@Test
+	public void revenueIsRecognisedOnceForProcessedOrUnlinkedSplitsOnSchedule() throws Exception {
+		jdbc.update("INSERT INTO payment_order_detail (id, order_code, member_code, proccess_state, del_flag) VALUES"
+				+ " ('t-fr1', 'T-F10', 'T-F1', '1', '0'), ('t-fr2', 'T-F10', 'T-F1', '0', '0')");
+		jdbc.update("INSERT INTO sa_payment_detail_total (id, running_number, member_code, order_id, del_flag) VALUES"
+				+ " ('t-fs1', 'T-F10', 'T-F1', 't-fr1', '0'), ('t-fs2', 'T-F10', 'T-F1', 't-fr2', '0'),"
+				+ " ('t-fs3', 'T-F11', 'T-F1', NULL, '0')");
+		runOnSchedule("t-ft-revenue", RevenueRecognitionTask.class);
+		assertEquals("t-fs1=1,t-fs2=0,t-fs3=1", str("SELECT GROUP_CONCAT(CONCAT(id, '=', IFNULL(revenue_recognition, '0'),"
+				+ " '') ORDER BY id) FROM sa_payment_detail_total WHERE id LIKE 't-fs%'"));
+		assertEquals(Integer.valueOf(2), jdbc.queryForObject("SELECT COUNT(*) FROM sa_payment_detail_total WHERE id LIKE 't-fs%'"
+				+ " AND revenue_recognition_date IS NOT NULL", Integer.class));
+	}
+
+	@Test
+	public void membersExpiringWithinAMonthAreRenewedFromTheirBalanceByHand() {
+		jdbc.update("INSERT INTO payment_charging_item (id, name, price, del_flag) VALUES ('1', '基础会员年度登记费', '200.00', '0')"
+				+ " ON DUPLICATE KEY UPDATE price = '200.00', del_flag = '0'");
+		jdbc.update("INSERT INTO member (id, member_code, name, member_type, member_end_date, account_balance, del_flag) VALUES"
+				+ " ('t-fm1', 'T-F1', '王五', 'basic', '2099-01-01', '500.00', '0'),"
+				+ " ('t-fm2', 'T-F2', '赵六', 'basic', '2099-01-01', '50.00', '0'),"
+				+ " ('t-fm3', 'T-F3', '钱七', 'basic', '2099-01-01', '500.00', '0')");
+		jdbc.update("UPDATE member SET member_end_date = CURDATE() + INTERVAL 10 DAY WHERE id IN ('t-fm1', 't-fm2')");
+		jdbc.update("UPDATE member SET member_end_date = CURDATE() + INTERVAL 2 MONTH WHERE id = 't-fm3'");
+
+		runByHand("t-ft-renew", MemberAutoRenewTask.class);
+		assertEquals("300.00|1", str("SELECT CONCAT_WS('|', account_balance, DATEDIFF(member_end_date, CURDATE()) DIV 365)"
+				+ " FROM member WHERE id = 't-fm1'"));
+		assertEquals("2|25|200.00", str("SELECT CONCAT_WS('|', payment_state, payment_way, total_price) FROM payment_order"
+				+ " WHERE member_code = 'T-F1'"));
+		assertEquals("1", str("SELECT proccess_state FROM payment_order_detail WHERE member_code = 'T-F1'"));
+		assertEquals("-200.00", str("SELECT change_amount FROM sys_account_balance_change WHERE member_code = 'T-F1'"));
+		assertEquals(Integer.valueOf(1), jdbc.queryForObject("SELECT COUNT(*) FROM member_record WHERE member_code = 'T-F1'", Integer.class));
+		assertEquals("50.00|0", str("SELECT CONCAT_WS('|', account_balance, (SELECT COUNT(*) FROM payment_order WHERE member_code = 'T-F2'))"
+				+ " FROM member WHERE id = 't-fm2'"));
+		assertEquals("0", str("SELECT COUNT(*) FROM payment_order WHERE member_code = 'T-F3'"));
+	}
+
+}

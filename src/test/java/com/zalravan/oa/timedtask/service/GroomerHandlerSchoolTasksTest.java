@@ -1,0 +1,138 @@
+package com.zalravan.oa.timedtask.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.quartz.impl.StdSchedulerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+
+import org.springframework.test.util.ReflectionTestUtils;
+import org.springframework.web.context.ContextLoader;
+import org.springframework.web.context.WebApplicationContext;
+
+import com.zalravan.oa.sys.entity.TaskTrigger;
+import com.zalravan.oa.sys.service.ChangeTimeService;
+import com.zalravan.oa.sys.service.TaskTriggerService;
+import com.zalravan.test.WebTestBase;
+
+/**
+ * T5, T6, T7: the groomer course, qualification certificate and school tasks run on the schedule
+ * of their stored trigger, as the start-up registration (TaskTriggerService.startAll) puts them in
+ * Quartz.
+ */
+public class GroomerHandlerSchoolTasksTest extends WebTestBase {
+
+	@Autowired
+	private TaskTriggerService taskTriggerService;
+
+	@Before
+	public void rows() {
+		jdbc.update("DELETE FROM task_trigger WHERE id LIKE 't-tt%'");
+		jdbc.update("DELETE FROM task_log WHERE job_name LIKE 't-%'");
+		jdbc.update("DELETE FROM sys_user WHERE id LIKE 't-sch%'");
+	}
+
+	@After
+	public void unschedule() throws Exception {
+		for (String name : jdbc.queryForList("SELECT job_name FROM task_trigger WHERE id LIKE 't-tt%'", String.class)) {
+			ChangeTimeService.removeJob(new StdSchedulerFactory().getScheduler(), name);
+		}
+		jdbc.update("DELETE FROM task_trigger WHERE id LIKE 't-tt%'");
+	}
+
+	/** Stores a trigger firing every second, registers it as at start-up and waits for its log row. */
+	private Map<String, Object> runOnSchedule(String name, Class<?> task) throws Exception {
+		jdbc.update("INSERT INTO task_trigger (id, job_name, job_group, job_cls, job_info, time_format, execute_state) "
+				+ "VALUES (?, ?, 'T', ?, ?, '* * * * * ?', '0')", "t-tt-" + name, name, task.getName(), name);
+		taskTriggerService.startAll();
+		for (int i = 0; i < 100; i++) {
+			List<Map<String, Object>> logs = jdbc.queryForList("SELECT * FROM task_log WHERE job_name = ?", name);
+			if (!logs.isEmpty()) {
+				ChangeTimeService.removeJob(new StdSchedulerFactory().getScheduler(), name);
+				return logs.get(0);
+			}
+			Thread.sleep(100);
+		}
+		throw new AssertionError("task " + name + " did not run");
+	}
+
+	@Test
+	public void coursesPastTheirEndAreTakenDown() throws Exception {
+		jdbc.update("DELETE FROM groomer_course WHERE id LIKE 't-gc%'");
+		jdbc.update("INSERT INTO groomer_course (id, shelf_state, end_time) VALUES ('t-gc1', '1', NOW() - INTERVAL 1 DAY)");
+		jdbc.update("INSERT INTO groomer_course (id, shelf_state, end_time) VALUES ('t-gc2', '1', NOW() + INTERVAL 1 DAY)");
+		Map<String, Object> log = runOnSchedule("t-courseOff", GroomerCourseAutoOffTask.class);
+		assertEquals("0,0", log.get("execute_type") + "," + log.get("success_state"));
+		assertEquals("t-gc1=0,t-gc2=1", jdbc.queryForObject("SELECT GROUP_CONCAT(CONCAT(id, '=', shelf_state) ORDER BY id) "
+				+ "FROM groomer_course WHERE id LIKE 't-gc%'", String.class));
+		Map<String, Object> trigger = jdbc.queryForMap("SELECT * FROM task_trigger WHERE id = 't-tt-t-courseOff'");
+		assertEquals("0", trigger.get("execute_state"));
+		assertNotNull(trigger.get("execute_time"));
+	}
+
+	@Test
+	public void handlerCertificatesPastValidityAreCancelled() throws Exception {
+		jdbc.update("DELETE FROM handler_qualification_certificate WHERE id LIKE 't-hq%'");
+		jdbc.update("INSERT INTO handler_qualification_certificate (id, member_code, end_date) VALUES ('t-hq1', 'T1', CURDATE() - INTERVAL 1 DAY)");
+		jdbc.update("INSERT INTO handler_qualification_certificate (id, member_code, end_date) VALUES ('t-hq2', 'T2', CURDATE())");
+		Map<String, Object> log = runOnSchedule("t-handlerCert", HandlerQualificationCertificateTask.class);
+		assertEquals("0", log.get("success_state"));
+		assertEquals("t-hq1=1,t-hq2=0", jdbc.queryForObject("SELECT GROUP_CONCAT(CONCAT(id, '=', del_flag) ORDER BY id) "
+				+ "FROM handler_qualification_certificate WHERE id LIKE 't-hq%'", String.class));
+		// the groomer task's service method does no work and answers 0
+		assertEquals("0", runOnSchedule("t-groomerCert", GroomerQualificationCertificateTask.class).get("success_count"));
+	}
+
+	@Test
+	public void expiredGroomerSchoolsLoseTheirPermissions() throws Exception {
+		user("t-sch1", "t-sch1", "secret", "1", "groomer:school:edit", null);
+		user("t-sch2", "t-sch2", "secret", "1", "groomer:school:edit", null);
+		user("t-sch3", "t-sch3", "secret", "1", "handler:school:edit", null);
+		jdbc.update("DELETE FROM training_institution WHERE id LIKE 't-ti%'");
+		jdbc.update("INSERT INTO training_institution (id, school_type, user_id, end_date) VALUES ('t-ti1', '1', 't-sch1', CURDATE() - INTERVAL 1 DAY)");
+		jdbc.update("INSERT INTO training_institution (id, school_type, user_id, end_date) VALUES ('t-ti2', '1', 't-sch2', CURDATE())");
+		jdbc.update("INSERT INTO training_institution (id, school_type, user_id, end_date) VALUES ('t-ti3', '2', 't-sch3', CURDATE() - INTERVAL 1 DAY)");
+		Map<String, Object> log = runOnSchedule("t-schoolExpire", GroomerSchoolExpireTask.class);
+		assertEquals("0,1", log.get("success_state") + "," + log.get("success_count"));
+		// a school whose permissions are already taken is not counted again
+		assertEquals("0", runOnSchedule("t-schoolExpire2", GroomerSchoolExpireTask.class).get("success_count"));
+		assertEquals("t-sch1=,t-sch2=groomer:school:edit,t-sch3=handler:school:edit", jdbc.queryForObject(
+				"SELECT GROUP_CONCAT(CONCAT(id, '=', permissions) ORDER BY id) FROM sys_user WHERE id LIKE 't-sch%'", String.class));
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	public void aRunByHandIsLoggedAndFailsOutsideTheWebApplication() throws Exception {
+		user("t-sch4", "t-sch4", "secret", "1", "groomer:school:edit", null);
+		jdbc.update("DELETE FROM training_institution WHERE id LIKE 't-ti%'");
+		jdbc.update("INSERT INTO training_institution (id, school_type, user_id, end_date) VALUES ('t-ti4', '1', 't-sch4', CURDATE() - INTERVAL 1 DAY)");
+		TaskTrigger trigger = new TaskTrigger();
+		trigger.setJobName("t-schoolByHand");
+		trigger.setJobInfo("美容学校过期");
+		trigger.setJobCls(GroomerSchoolExpireTask.class.getName());
+		// no web application context to inject from: the task answers -1, logged as failed
+		taskTriggerService.executeOnce(trigger);
+		assertEquals("1,0,1,groomer:school:edit", jdbc.queryForObject("SELECT CONCAT(l.execute_type, ',', l.success_count, ',', "
+				+ "l.success_state, ',', u.permissions) FROM task_log l, sys_user u WHERE l.job_name = 't-schoolByHand' "
+				+ "AND u.id = 't-sch4'", String.class));
+		// as in the started program, where ContextLoaderListener makes the root context current
+		Map<ClassLoader, WebApplicationContext> current = (Map<ClassLoader, WebApplicationContext>) ReflectionTestUtils
+				.getField(ContextLoader.class, "currentContextPerThread");
+		current.put(Thread.currentThread().getContextClassLoader(), (WebApplicationContext) wac.getParent());
+		try {
+			jdbc.update("DELETE FROM task_log WHERE job_name = 't-schoolByHand'");
+			taskTriggerService.executeOnce(trigger);
+		} finally {
+			current.remove(Thread.currentThread().getContextClassLoader());
+		}
+		assertEquals("1,0,", jdbc.queryForObject("SELECT CONCAT(l.execute_type, ',', l.success_state, ',', u.permissions) "
+				+ "FROM task_log l, sys_user u WHERE l.job_name = 't-schoolByHand' AND u.id = 't-sch4'", String.class));
+	}
+
+}

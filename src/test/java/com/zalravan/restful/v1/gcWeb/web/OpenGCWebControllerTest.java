@@ -1,0 +1,43 @@
+package com.zalravan.restful.v1.gcWeb.web;
+
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.hamcrest.Matchers.contains;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import com.zalravan.test.WebTestBase;
+
+public class OpenGCWebControllerTest extends WebTestBase {
+
+	@Before
+	public void rows() {
+		for (String t : new String[] { "gc_web_banner", "gc_web_info", "gc_web_footer" }) {
+			jdbc.update("DELETE FROM " + t + " WHERE id LIKE 't-%'");
+		}
+		jdbc.update("INSERT INTO gc_web_banner (id, remarks, update_date) VALUES ('t-o4-b1', '图一', '2030-01-02'), ('t-o4-b2', '图二', '2030-01-01')");
+		jdbc.update("INSERT INTO gc_web_info (id, remarks, update_date) VALUES ('t-o4-i1', '新闻一', '2030-01-03'), "
+				+ "('t-o4-i2', '新闻二', '2030-01-02'), ('t-o4-i3', '新闻三', '2030-01-01')");
+		jdbc.update("INSERT INTO gc_web_footer (id, remarks, update_date) VALUES ('t-o4-f1', '底部', '2030-01-01')");
+	}
+
+	@Test
+	public void theSiteShowsBannersAPageOfInformationItsDetailAndTheFooter() throws Exception {
+		mvc.perform(get("/api/v1/open/gc/banner")).andExpect(jsonPath("$.rc").value(0)).andExpect(jsonPath("$.data.length()").value(2));
+		mvc.perform(get("/api/v1/open/gc/page").param("pageNo", "2").param("pageSize", "2"))
+				.andExpect(jsonPath("$.total").value(3)).andExpect(jsonPath("$.data[*].id", contains("t-o4-i3")));
+		mvc.perform(get("/api/v1/open/gc/detail").param("id", "t-o4-i2")).andExpect(jsonPath("$.data.id").value("t-o4-i2"));
+		mvc.perform(get("/api/v1/open/gc/footer")).andExpect(jsonPath("$.rc").value(0)).andExpect(jsonPath("$.data").isMap());
+		jdbc.update("UPDATE gc_web_footer SET del_flag = '1' WHERE id = 't-o4-f1'");
+		mvc.perform(get("/api/v1/open/gc/footer")).andExpect(jsonPath("$.rc").value(0)).andExpect(jsonPath("$.data").doesNotExist());
+	}
+
+	@Test
+	public void aBadPageSizeOrAMissingOrUnknownIdIsRefused() throws Exception {
+		mvc.perform(get("/api/v1/open/gc/page").param("pageSize", "0")).andExpect(jsonPath("$.rc").value(1002));
+		mvc.perform(get("/api/v1/open/gc/detail")).andExpect(jsonPath("$.rc").value(1001)).andExpect(jsonPath("$.msg").value("ID不能为空"));
+		mvc.perform(get("/api/v1/open/gc/detail").param("id", "t-o4-none")).andExpect(jsonPath("$.msg").value("信息不存在"));
+	}
+
+}

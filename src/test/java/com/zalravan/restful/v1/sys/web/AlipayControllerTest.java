@@ -1,0 +1,90 @@
+package com.zalravan.restful.v1.sys.web;
+
+import static org.hamcrest.Matchers.containsString;
+import static org.junit.Assert.assertEquals;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import com.zalravan.test.WebTestBase;
+
+public class AlipayControllerTest extends WebTestBase {
+
+	@Before
+	public void orders() {
+		for (String t : new String[] { "payment_order", "payment_order_detail", "payment_pay_log" }) {
+			jdbc.update("DELETE FROM " + t + " WHERE id LIKE 't-%'");
+		}
+		jdbc.update("DELETE FROM payment_record WHERE running_number LIKE 'T-%'");
+		jdbc.update("DELETE FROM sa_payment_detail_total WHERE running_number LIKE 'T-%'");
+		jdbc.update("DELETE FROM payment_pay_log WHERE order_id LIKE 't-%'");
+		jdbc.update("DELETE FROM shop_order WHERE id LIKE 't-%'");
+		jdbc.update("DELETE FROM shop_pay_record WHERE order_id LIKE 't-%'");
+		jdbc.update("INSERT INTO payment_order (id, order_code, member_code, member_name, payment_state, total_price,"
+				+ " add_time, del_flag) VALUES ('t-o1', 'T-001', 'M001', '张三', '1', '120.00', NOW(), '0')");
+		jdbc.update("INSERT INTO payment_order (id, order_code, member_code, payment_state, total_price, del_flag)"
+				+ " VALUES ('t-o2', 'T-002', 'M001', '1', '10.00', '1')");
+		jdbc.update("INSERT INTO payment_order_detail (id, order_code, member_code, charging_item_id, num, total_price,"
+				+ " del_flag) VALUES ('t-d1', 'T-001', 'M001', '40', '2', '120.00', '0')");
+	}
+
+	@Test
+	public void payPageIsAFormSignedForTheGatewayAndLogged() throws Exception {
+		mvc.perform(get("/api/v1/open/alipay/pay/t-o1"))
+				.andExpect(content().string(containsString("action=\"http://localhost:8080/stub/alipay/gateway.do")))
+				.andExpect(content().string(containsString("name=\"total_fee\" value=\"120.00\"")))
+				.andExpect(content().string(containsString("name=\"out_trade_no\" value=\"t-o1\"")));
+		assertEquals("1", jdbc.queryForObject("SELECT pay_type FROM payment_pay_log WHERE order_id = 't-o1'",
+				String.class));
+	}
+
+	@Test
+	public void aDeletedOrderIsRefused() throws Exception {
+		mvc.perform(get("/api/v1/open/alipay/pay/t-o2")).andExpect(jsonPath("$.rc").value(1001));
+	}
+
+	@Test
+	public void aNotifyWithABadSignatureLeavesTheOrderUnpaid() throws Exception {
+		mvc.perform(post("/api/v1/open/alipay/notifyUrl").param("out_trade_no", "t-o1").param("trade_no", "2088")
+				.param("trade_status", "TRADE_SUCCESS").param("notify_id", "n1").param("sign", "bad"))
+				.andExpect(content().string(""));
+		assertEquals("1", jdbc.queryForObject("SELECT payment_state FROM payment_order WHERE id = 't-o1'",
+				String.class));
+		assertEquals("3", jdbc.queryForObject("SELECT pay_state FROM payment_pay_log WHERE order_id = 't-o1'",
+				String.class));
+	}
+
+	@Test
+	public void aReplayedLogPaysTheOrderOnceWithRecordAndSplit() throws Exception {
+		jdbc.update("INSERT INTO payment_pay_log (id, order_id, pay_type, transaction_id, create_date, del_flag)"
+				+ " VALUES ('t-l1', 't-o1', '1', '2088001', NOW(), '0')");
+		mvc.perform(post("/api/v1/open/alipay/test").param("id", "t-l1"));
+		mvc.perform(post("/api/v1/open/alipay/test").param("id", "t-l1"));
+		assertEquals("2|1|2088001", jdbc.queryForObject("SELECT CONCAT_WS('|', payment_state, payment_way,"
+				+ " transaction_id) FROM payment_order WHERE id = 't-o1'", String.class));
+		assertEquals("2", jdbc.queryForObject("SELECT pay_state FROM payment_pay_log WHERE id = 't-l1'", String.class));
+		assertEquals("120.00|96", jdbc.queryForObject("SELECT CONCAT_WS('|', payment_amount, charging_item_id)"
+				+ " FROM payment_record WHERE running_number = 'T-001'", String.class));
+		assertEquals("original|40|120.00|60.00", jdbc.queryForObject("SELECT CONCAT_WS('|', type, charge_item_id,"
+				+ " payment_money, price) FROM sa_payment_detail_total WHERE running_number = 'T-001'", String.class));
+	}
+
+	@Test
+	public void anOrderOutsideTheOrderTableIsTakenAsAShopOrder() throws Exception {
+		jdbc.update("INSERT INTO shop_order (id, member_name, payment_state, price, del_flag) VALUES ('t-s1', '张三', '1', '66.00', '0')");
+		mvc.perform(get("/api/v1/open/alipay/pay/t-s1"))
+				.andExpect(content().string(containsString("name=\"subject\" value=\"CKU商城扣费\"")))
+				.andExpect(content().string(containsString("name=\"total_fee\" value=\"66.00\"")));
+		mvc.perform(get("/api/v1/open/alipay/pay/t-none")).andExpect(jsonPath("$.msg").value("订单验证失败"));
+		jdbc.update("INSERT INTO payment_pay_log (id, order_id, pay_type, create_date, del_flag) VALUES ('t-l2', 't-s1', '1', NOW(), '0')");
+		mvc.perform(post("/api/v1/open/alipay/test").param("id", "t-l2"));
+		assertEquals("2|1", jdbc.queryForObject("SELECT CONCAT_WS('|', payment_state, payment_way) FROM shop_order WHERE id = 't-s1'",
+				String.class));
+		assertEquals("66.00", jdbc.queryForObject("SELECT price FROM shop_pay_record WHERE order_id = 't-s1'", String.class));
+	}
+
+}
