@@ -10,7 +10,7 @@ import org.junit.Test;
 /**
  * T4: club chip-change records left without an order for a day go, with their unpaid companions.
  */
-public class ClubDogChipDeleteTaskTest extends DogTaskTestBase {
+public class ClubDogChipDeleteTaskTest extends TaskTestBase {
 
 	@Before
 	public void rows() {

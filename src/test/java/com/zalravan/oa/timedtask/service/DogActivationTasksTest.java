@@ -20,7 +20,7 @@ import com.sun.net.httpserver.HttpServer;
 /**
  * T1: activation reminders on days 7, 30 and 143 after sending, state down and automatic off-sale.
  */
-public class DogActivationTasksTest extends DogTaskTestBase {
+public class DogActivationTasksTest extends TaskTestBase {
 
 	private HttpServer sms;
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 /**
  * T2: birth certificates and newborn registrations paid three working days ago and not yet reviewed.
  */
-public class DogAutoAuditTasksTest extends DogTaskTestBase {
+public class DogAutoAuditTasksTest extends TaskTestBase {
 
 	@Before
 	public void rows() {

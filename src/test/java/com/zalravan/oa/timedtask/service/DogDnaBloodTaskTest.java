@@ -10,7 +10,7 @@ import org.junit.Test;
 /**
  * T3: blood-sample and DNA records get the pedigree certificate number their dog has since received.
  */
-public class DogDnaBloodTaskTest extends DogTaskTestBase {
+public class DogDnaBloodTaskTest extends TaskTestBase {
 
 	@Before
 	public void rows() {

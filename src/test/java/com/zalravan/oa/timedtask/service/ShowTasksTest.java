@@ -3,93 +3,22 @@ package com.zalravan.oa.timedtask.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.quartz.impl.StdSchedulerFactory;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.test.util.ReflectionTestUtils;
-import org.springframework.web.context.ContextLoader;
-import org.springframework.web.context.WebApplicationContext;
-
-import com.zalravan.oa.sys.entity.TaskTrigger;
-import com.zalravan.oa.sys.service.ChangeTimeService;
-import com.zalravan.oa.sys.service.TaskTriggerService;
-import com.zalravan.test.WebTestBase;
 
 /**
  * T8, T9, T10: show, groomer and handler events past their end, the registration flag and child show
  * serial numbers, run on the schedule of a stored trigger and by hand through TaskTriggerService.
  */
-public class ShowTasksTest extends WebTestBase {
-
-	@Autowired
-	private TaskTriggerService taskTriggerService;
+public class ShowTasksTest extends TaskTestBase {
 
 	@Before
 	public void rows() {
-		jdbc.update("DELETE FROM task_trigger WHERE id LIKE 't-st%'");
-		jdbc.update("DELETE FROM task_log WHERE job_name LIKE 't-st%'");
 		for (String t : new String[] { "show_main", "show_child", "groomer_show", "handler_show" }) {
 			jdbc.update("DELETE FROM " + t + " WHERE id LIKE 't-%'");
 		}
-	}
-
-	@After
-	public void unschedule() throws Exception {
-		for (String name : jdbc.queryForList("SELECT job_name FROM task_trigger WHERE id LIKE 't-st%'", String.class)) {
-			ChangeTimeService.removeJob(new StdSchedulerFactory().getScheduler(), name);
-		}
-		// left behind, the rows would be registered by the next start-up
-		jdbc.update("DELETE FROM task_trigger WHERE id LIKE 't-st%'");
-	}
-
-	private TaskTrigger trigger(String name, Class<?> task, String cron) {
-		jdbc.update("INSERT INTO task_trigger (id, job_name, job_group, job_cls, job_info, time_format, execute_state) "
-				+ "VALUES (?, ?, 'T', ?, ?, ?, '0')", name, name, task.getName(), name, cron);
-		TaskTrigger trigger = new TaskTrigger();
-		trigger.setJobName(name);
-		trigger.setJobCls(task.getName());
-		trigger.setJobInfo(name);
-		return trigger;
-	}
-
-	/** Stores a trigger firing every second, registers it as at start-up and waits for its log row. */
-	private Map<String, Object> runOnSchedule(String name, Class<?> task) throws Exception {
-		trigger(name, task, "* * * * * ?");
-		taskTriggerService.startAll();
-		for (int i = 0; i < 100; i++) {
-			List<Map<String, Object>> logs = jdbc.queryForList("SELECT * FROM task_log WHERE job_name = ?", name);
-			if (!logs.isEmpty()) {
-				ChangeTimeService.removeJob(new StdSchedulerFactory().getScheduler(), name);
-				return logs.get(0);
-			}
-			Thread.sleep(100);
-		}
-		throw new AssertionError("task " + name + " did not run");
-	}
-
-	/** Runs the task once by hand, with the root context current as ContextLoaderListener makes it. */
-	@SuppressWarnings("unchecked")
-	private Map<String, Object> runByHand(String name, Class<?> task) {
-		TaskTrigger trigger = trigger(name, task, "0 0 1 1 1 ? 2099");
-		Map<ClassLoader, WebApplicationContext> current = (Map<ClassLoader, WebApplicationContext>) ReflectionTestUtils
-				.getField(ContextLoader.class, "currentContextPerThread");
-		current.put(Thread.currentThread().getContextClassLoader(), (WebApplicationContext) wac.getParent());
-		try {
-			taskTriggerService.executeOnce(trigger);
-		} finally {
-			current.remove(Thread.currentThread().getContextClassLoader());
-		}
-		return jdbc.queryForMap("SELECT * FROM task_log WHERE job_name = ?", name);
-	}
-
-	private String states(String table, String column) {
-		return jdbc.queryForObject("SELECT GROUP_CONCAT(CONCAT(id, '=', IFNULL(" + column + ", '-')) ORDER BY id) FROM " + table
-				+ " WHERE id LIKE 't-%'", String.class);
 	}
 
 	@Test

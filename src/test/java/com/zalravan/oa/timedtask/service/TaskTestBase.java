@@ -17,26 +17,26 @@ import com.zalravan.oa.sys.service.TaskTriggerService;
 import com.zalravan.test.WebTestBase;
 
 /**
- * Runs a dog task from a stored trigger: on its schedule as registered at start-up, or once by hand.
+ * Runs a task from a stored trigger: on its schedule as registered at start-up, or once by hand.
  */
-public abstract class DogTaskTestBase extends WebTestBase {
+public abstract class TaskTestBase extends WebTestBase {
 
 	@Autowired
 	protected TaskTriggerService taskTriggerService;
 
 	@Before
 	public void clearTriggers() {
-		jdbc.update("DELETE FROM task_trigger WHERE id LIKE 't-dt%'");
-		jdbc.update("DELETE FROM task_log WHERE job_name LIKE 't-dt%'");
+		jdbc.update("DELETE FROM task_trigger WHERE id LIKE 't-%'");
+		jdbc.update("DELETE FROM task_log WHERE job_name LIKE 't-%'");
 	}
 
 	@After
 	public void unschedule() throws Exception {
-		for (String name : jdbc.queryForList("SELECT job_name FROM task_trigger WHERE id LIKE 't-dt%'", String.class)) {
+		for (String name : jdbc.queryForList("SELECT job_name FROM task_trigger WHERE id LIKE 't-%'", String.class)) {
 			ChangeTimeService.removeJob(new StdSchedulerFactory().getScheduler(), name);
 		}
 		// a stored test trigger would otherwise be registered by the next start of the program
-		jdbc.update("DELETE FROM task_trigger WHERE id LIKE 't-dt%'");
+		jdbc.update("DELETE FROM task_trigger WHERE id LIKE 't-%'");
 	}
 
 	private TaskTrigger trigger(String name, Class<?> task, String cron) {
