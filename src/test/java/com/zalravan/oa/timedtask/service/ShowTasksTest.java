@@ -50,8 +50,7 @@ public class ShowTasksTest extends TaskTestBase {
 	public void registrationClosesAfterTheClosingTime() throws Exception {
 		jdbc.update("INSERT INTO show_main (id, closing_time, register) VALUES ('t-m1', NOW() - INTERVAL 1 DAY, '1'), "
 				+ "('t-m2', NOW() + INTERVAL 1 DAY, '1')");
-		Map<String, Object> log = runOnSchedule("t-stRegister", ShowUpdateRegisterFlagTask.class);
-		assertTrue(Integer.valueOf((String) log.get("success_count")) >= 1);
+		assertEquals("0", runOnSchedule("t-stRegister", ShowUpdateRegisterFlagTask.class).get("success_state"));
 		assertEquals("t-m1=0,t-m2=1", states("show_main", "register"));
 		jdbc.update("UPDATE show_main SET register = '1' WHERE id = 't-m1'");
 		// the test task makes the same change but reports no count
