@@ -176,9 +176,9 @@ public class CreateData2015 {
 	 */
 	private static Connection getConn(){
 		String driver="com.mysql.jdbc.Driver";
-		String url="jdbc:mysql://203.0.113.10:3306/ckuoa-chaizhang?useUnicode=true&characterEncoding=utf-8";
-		String username="root";
-		String password="<DB_PASSWORD>";
+		String url=com.thinkgem.jeesite.common.config.Global.getConfig("jdbc.url");
+		String username=com.thinkgem.jeesite.common.config.Global.getConfig("jdbc.username");
+		String password=com.thinkgem.jeesite.common.config.Global.getConfig("jdbc.password");
 		Connection conn = null;
 		try {
 			// Loads the MySQL driver class so DriverManager can resolve the jdbc:mysql URL.

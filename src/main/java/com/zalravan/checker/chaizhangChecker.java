@@ -98,9 +98,9 @@ public class chaizhangChecker {
 	 */
 	private static Connection getConn(){
 		String driver = "com.mysql.jdbc.Driver";//指定数据库的驱动，固定写法
-		String url = "jdbc:mysql://192.168.18.152:3306/fhb_temp_20170920?useUnicode=true&characterEncoding=utf-8";
-		String username = "root";
-		String password = "YOUR_DB_PASSWORD";
+		String url = com.thinkgem.jeesite.common.config.Global.getConfig("jdbc.url");
+		String username = com.thinkgem.jeesite.common.config.Global.getConfig("jdbc.username");
+		String password = com.thinkgem.jeesite.common.config.Global.getConfig("jdbc.password");
 		Connection conn = null;
 		try {
 			Class.forName(driver);
