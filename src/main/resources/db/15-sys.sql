@@ -3,3 +3,7 @@ CREATE TABLE IF NOT EXISTS sa_payment_detail (id varchar(64) NOT NULL, create_by
 ALTER TABLE sa_payment_detail ADD COLUMN IF NOT EXISTS running_number varchar(64), ADD COLUMN IF NOT EXISTS charge_item_id varchar(64), ADD COLUMN IF NOT EXISTS type varchar(32), ADD COLUMN IF NOT EXISTS charge_date datetime, ADD COLUMN IF NOT EXISTS payment_time datetime, ADD COLUMN IF NOT EXISTS member_code varchar(64), ADD COLUMN IF NOT EXISTS order_id varchar(64), ADD COLUMN IF NOT EXISTS payment_money varchar(20), ADD COLUMN IF NOT EXISTS price varchar(20), ADD COLUMN IF NOT EXISTS payment_num varchar(10);
 CREATE TABLE IF NOT EXISTS payment_order_detail (id varchar(64) NOT NULL, create_by varchar(64), create_date datetime, update_by varchar(64), update_date datetime, remarks varchar(255), del_flag char(1) NOT NULL DEFAULT '0', PRIMARY KEY (id)) DEFAULT CHARSET=utf8mb4;
 ALTER TABLE payment_order_detail ADD COLUMN IF NOT EXISTS order_code varchar(64), ADD COLUMN IF NOT EXISTS num varchar(10), ADD COLUMN IF NOT EXISTS charging_item_id varchar(64);
+
+-- T19: the kennel test task on its daily schedule
+INSERT IGNORE INTO task_trigger (id, job_name, job_group, job_cls, job_info, time_format, state, execute_state, create_date, update_date, del_flag) VALUES
+('kennel-test-task', 'KennelTask', 'EXTJWEB_JOBGROUP_NAME', 'com.zalravan.oa.timedtask.service.KennelTask', '测试定时作业', '0 40 2 * * ?', '1', '0', NOW(), NOW(), '0');
