@@ -7,3 +7,9 @@ ALTER TABLE payment_order_detail ADD COLUMN IF NOT EXISTS order_code varchar(64)
 -- T19: the kennel test task on its daily schedule
 INSERT IGNORE INTO task_trigger (id, job_name, job_group, job_cls, job_info, time_format, state, execute_state, create_date, update_date, del_flag) VALUES
 ('kennel-test-task', 'KennelTask', 'EXTJWEB_JOBGROUP_NAME', 'com.zalravan.oa.timedtask.service.KennelTask', '测试定时作业', '0 40 2 * * ?', '1', '0', NOW(), NOW(), '0');
+
+-- T14: the member dog-nose detection flags, restored to on every night
+CREATE TABLE IF NOT EXISTS member (id varchar(64) NOT NULL, create_by varchar(64), create_date datetime, update_by varchar(64), update_date datetime, remarks varchar(255), del_flag char(1) NOT NULL DEFAULT '0', PRIMARY KEY (id)) DEFAULT CHARSET=utf8mb4;
+ALTER TABLE member ADD COLUMN IF NOT EXISTS dog_nose_repeated_detection char(1), ADD COLUMN IF NOT EXISTS dog_nose_liveness_detection char(1);
+INSERT IGNORE INTO task_trigger (id, job_name, job_group, job_cls, job_info, time_format, state, execute_state, create_date, update_date, del_flag) VALUES
+('member-dog-nose-detection', 'MemberDogNoseDetectionTask', 'EXTJWEB_JOBGROUP_NAME', 'com.zalravan.oa.timedtask.service.MemberDogNoseDetectionTask', '恢复会员狗鼻纹检测', '0 0 0 * * ?', '1', '0', NOW(), NOW(), '0');
