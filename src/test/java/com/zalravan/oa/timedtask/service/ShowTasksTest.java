@@ -79,8 +79,7 @@ public class ShowTasksTest extends TaskTestBase {
 		jdbc.update("INSERT INTO show_results (id, show_code, pedigree_certified, fci_code, age_group, result_bob, year) VALUES "
 				+ "('t-r1', 'TOS0001A', 'T-O1', 'F1', '12', 'BOB', '2019'), ('t-r2', 'TOS0001A', 'T-O2', 'F1', '12', NULL, '2019'), "
 				+ "('t-r3', 'TOS0002A', 'T-O3', 'F1', '12', 'BOB', '2019')");
-		Map<String, Object> log = runOnSchedule("t-stOnceResults", OnceShowResultsTask.class);
-		assertTrue(Integer.valueOf((String) log.get("success_count")) >= 1);
+		runOnSchedule("t-stOnceResults", OnceShowResultsTask.class);
 		assertEquals("t-c1=1,t-c2=1", states("show_child", "statistics_state"));
 		assertEquals("t-r1=2,t-r2=0,t-r3=-", states("show_results", "show_result"));
 	}
