@@ -2,6 +2,8 @@ package com.zalravan.oa.finance.service;
 
 import com.zalravan.oa.finance.dao.PaymentCartDao;
 import com.zalravan.oa.finance.entity.PaymentCart;
+import com.zalravan.oa.finance.entity.PaymentChargingItem;
+import com.zalravan.oa.sys.entity.user.Member;
 import com.thinkgem.jeesite.common.service.CrudService;
 
 import java.util.List;
@@ -22,6 +24,23 @@ public class PaymentCartService extends CrudService<PaymentCartDao, PaymentCart>
 	 */
 	public List<PaymentCart> findAll() {
 		return dao.findAllList(new PaymentCart());
+	}
+
+	/**
+	 * 会员的一项业务（一件收费项目）加入购物车，返回购物车条目id
+	 */
+	@Transactional(readOnly = false)
+	public String addCart(Member member, PaymentChargingItem item, String businessTable, String businessIds) {
+		PaymentCart cart = new PaymentCart();
+		cart.setMemberCode(member.getMemberCode());
+		cart.setChargingItemId(item.getId());
+		cart.setNum("1");
+		cart.setPrice(item.getPrice());
+		cart.setTotalPrice(item.getPrice());
+		cart.setBusinessTable(businessTable);
+		cart.setBusinessIds(businessIds);
+		save(cart);
+		return cart.getId();
 	}
 
 	/**

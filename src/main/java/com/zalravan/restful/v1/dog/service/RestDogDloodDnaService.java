@@ -12,7 +12,6 @@ import com.zalravan.oa.dog.entity.DogDnaArchive;
 import com.zalravan.oa.dog.entity.DogType;
 import com.zalravan.oa.dog.service.DogBloodSaveService;
 import com.zalravan.oa.dog.service.DogService;
-import com.zalravan.oa.finance.entity.PaymentCart;
 import com.zalravan.oa.finance.entity.PaymentChargingItem;
 import com.zalravan.oa.finance.service.PaymentCartService;
 import com.zalravan.oa.finance.service.PaymentChargingItemService;
@@ -170,7 +169,7 @@ public class RestDogDloodDnaService {
             dogBloodSave.setPaymentState("1");
             dogBloodSave.setIsCanceled("0");
             dogBloodSaveService.save(dogBloodSave);
-            cartId = addCart(member, item, "dog_blood_save", dogBloodSave.getId());
+            cartId = paymentCartService.addCart(member, item, "dog_blood_save", dogBloodSave.getId());
         } else {
             PaymentChargingItem item = getChargingItem(DNA_ARCHIVE_SHORT_NAME);
             DogDnaArchive dogDnaArchive = new DogDnaArchive();
@@ -188,7 +187,7 @@ public class RestDogDloodDnaService {
             dogDnaArchive.setIsCanceled("0");
             dogDnaArchive.preInsert();
             dogDnaArchiveDao.insert(dogDnaArchive);
-            cartId = addCart(member, item, "dog_dna_archive", dogDnaArchive.getId());
+            cartId = paymentCartService.addCart(member, item, "dog_dna_archive", dogDnaArchive.getId());
         }
         return new RESTResponse("data", cartId);
     }
@@ -225,22 +224,6 @@ public class RestDogDloodDnaService {
             throw new ZAException(1001, "收费项没有找到！");
         }
         return item;
-    }
-
-    /**
-     * 加入购物车，返回购物车条目id
-     */
-    private String addCart(Member member, PaymentChargingItem item, String businessTable, String businessIds) {
-        PaymentCart cart = new PaymentCart();
-        cart.setMemberCode(member.getMemberCode());
-        cart.setChargingItemId(item.getId());
-        cart.setNum("1");
-        cart.setPrice(item.getPrice());
-        cart.setTotalPrice(item.getPrice());
-        cart.setBusinessTable(businessTable);
-        cart.setBusinessIds(businessIds);
-        paymentCartService.save(cart);
-        return cart.getId();
     }
 
 }

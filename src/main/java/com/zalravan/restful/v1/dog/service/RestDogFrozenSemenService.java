@@ -16,7 +16,6 @@ import com.zalravan.oa.dog.entity.DogFrozenSemen;
 import com.zalravan.oa.dog.entity.DogSemen;
 import com.zalravan.oa.dog.entity.DogType;
 import com.zalravan.oa.dog.service.DogService;
-import com.zalravan.oa.finance.entity.PaymentCart;
 import com.zalravan.oa.finance.entity.PaymentChargingItem;
 import com.zalravan.oa.finance.service.PaymentCartService;
 import com.zalravan.oa.finance.service.PaymentChargingItemService;
@@ -195,16 +194,7 @@ public class RestDogFrozenSemenService {
         dogFrozenSemenDao.insert(po);
         saveSemen(po, originalCodes);
 
-        PaymentCart cart = new PaymentCart();
-        cart.setMemberCode(member.getMemberCode());
-        cart.setChargingItemId(item.getId());
-        cart.setNum("1");
-        cart.setPrice(item.getPrice());
-        cart.setTotalPrice(item.getPrice());
-        cart.setBusinessTable(BUSINESS_TABLE);
-        cart.setBusinessIds(po.getId());
-        paymentCartService.save(cart);
-        return new RESTResponse("data", cart.getId());
+        return new RESTResponse("data", paymentCartService.addCart(member, item, BUSINESS_TABLE, po.getId()));
     }
 
     /**

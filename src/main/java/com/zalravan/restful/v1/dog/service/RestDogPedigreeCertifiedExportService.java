@@ -8,7 +8,6 @@ import com.zalravan.oa.dog.dao.DogPedigreeCertifiedExportDao;
 import com.zalravan.oa.dog.entity.Dog;
 import com.zalravan.oa.dog.entity.DogPedigreeCertifiedExport;
 import com.zalravan.oa.dog.service.DogService;
-import com.zalravan.oa.finance.entity.PaymentCart;
 import com.zalravan.oa.finance.entity.PaymentChargingItem;
 import com.zalravan.oa.finance.service.PaymentCartService;
 import com.zalravan.oa.finance.service.PaymentChargingItemService;
@@ -126,16 +125,7 @@ public class RestDogPedigreeCertifiedExportService {
         po.preInsert();
         dogPedigreeCertifiedExportDao.insert(po);
 
-        PaymentCart cart = new PaymentCart();
-        cart.setMemberCode(member.getMemberCode());
-        cart.setChargingItemId(item.getId());
-        cart.setNum("1");
-        cart.setPrice(item.getPrice());
-        cart.setTotalPrice(item.getPrice());
-        cart.setBusinessTable(BUSINESS_TABLE);
-        cart.setBusinessIds(po.getId());
-        paymentCartService.save(cart);
-        return new RESTResponse("data", cart.getId());
+        return new RESTResponse("data", paymentCartService.addCart(member, item, BUSINESS_TABLE, po.getId()));
     }
 
     /**

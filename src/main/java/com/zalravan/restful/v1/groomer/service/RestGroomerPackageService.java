@@ -3,9 +3,8 @@ package com.zalravan.restful.v1.groomer.service;
 import com.zalravan.core.PageBeanResult;
 import com.zalravan.core.RESTResponse;
 import com.zalravan.core.ZAException;
-import com.zalravan.oa.finance.dao.PaymentCartDao;
-import com.zalravan.oa.finance.entity.PaymentCart;
 import com.zalravan.oa.finance.entity.PaymentChargingItem;
+import com.zalravan.oa.finance.service.PaymentCartService;
 import com.zalravan.oa.finance.service.PaymentChargingItemService;
 import com.zalravan.oa.groomer.dao.GroomerPackageDao;
 import com.zalravan.oa.groomer.entity.GroomerPackage;
@@ -44,7 +43,7 @@ public class RestGroomerPackageService extends CrudService<GroomerPackageDao, Gr
 	private PaymentChargingItemService paymentChargingItemService;
 
 	@Autowired
-	private PaymentCartDao paymentCartDao;
+	private PaymentCartService paymentCartService;
 
 	/**
 	 * 美容套餐-提交：保存报名信息并加入购物车
@@ -102,17 +101,7 @@ public class RestGroomerPackageService extends CrudService<GroomerPackageDao, Gr
 		groomerPackage.setPaymentState("1");
 		super.save(groomerPackage);
 
-		PaymentCart cart = new PaymentCart();
-		cart.setMemberCode(member.getMemberCode());
-		cart.setChargingItemId(chargingItem.getId());
-		cart.setNum("1");
-		cart.setPrice(chargingItem.getPrice());
-		cart.setTotalPrice(chargingItem.getPrice());
-		cart.setBusinessTable(BUSINESS_TABLE);
-		cart.setBusinessIds(groomerPackage.getId());
-		cart.preInsert();
-		paymentCartDao.insert(cart);
-		return new RESTResponse("data", cart.getId());
+		return new RESTResponse("data", paymentCartService.addCart(member, chargingItem, BUSINESS_TABLE, groomerPackage.getId()));
 	}
 
 	/**

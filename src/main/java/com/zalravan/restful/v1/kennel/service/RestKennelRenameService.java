@@ -3,7 +3,6 @@ package com.zalravan.restful.v1.kennel.service;
 import com.zalravan.core.PageBeanResult;
 import com.zalravan.core.RESTResponse;
 import com.zalravan.core.ZAException;
-import com.zalravan.oa.finance.entity.PaymentCart;
 import com.zalravan.oa.finance.entity.PaymentChargingItem;
 import com.zalravan.oa.finance.service.PaymentCartService;
 import com.zalravan.oa.finance.service.PaymentChargingItemService;
@@ -130,16 +129,7 @@ public class RestKennelRenameService {
 		po.preInsert();
 		kennelRenameDao.insert(po);
 
-		PaymentCart cart = new PaymentCart();
-		cart.setMemberCode(member.getMemberCode());
-		cart.setChargingItemId(item.getId());
-		cart.setNum("1");
-		cart.setPrice(item.getPrice());
-		cart.setTotalPrice(item.getPrice());
-		cart.setBusinessTable(BUSINESS_TABLE);
-		cart.setBusinessIds(po.getId());
-		paymentCartService.save(cart);
-		return new RESTResponse("data", cart.getId());
+		return new RESTResponse("data", paymentCartService.addCart(member, item, BUSINESS_TABLE, po.getId()));
 	}
 
 	/**
