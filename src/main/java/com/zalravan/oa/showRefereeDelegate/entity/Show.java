@@ -1,6 +1,5 @@
 package com.zalravan.oa.showRefereeDelegate.entity;
 
-import com.zalravan.oa.groomerRefereeDelegate.entity.GroomerRefereeDelegateLog;
 import com.thinkgem.jeesite.common.utils.StringUtils;
 import com.thinkgem.jeesite.common.utils.excel.annotation.ExcelField;
 
@@ -29,18 +28,10 @@ public class Show {
     }
 
     /**
-     * An earlier delegation of a dog show, so it takes part in the date, city, region and batch
+     * An earlier delegation (of a dog show or a groomer show), so it takes part in the date, city, region and batch
      * checks of a new run.
      */
-    public Show(ShowRefereeDelegateLog log) {
-        this(log.getCode(), log.getRegion(), log.getProvince(), log.getCity(), log.getStartDate(),
-                log.getEndDate(), log.getCount(), log.getReferee());
-    }
-
-    /**
-     * An earlier delegation of a groomer show, used the same way as the dog show one.
-     */
-    public Show(GroomerRefereeDelegateLog log) {
+    public Show(RefereeDelegateLogEntity<?> log) {
         this(log.getCode(), log.getRegion(), log.getProvince(), log.getCity(), log.getStartDate(),
                 log.getEndDate(), log.getCount(), log.getReferee());
     }
