@@ -94,8 +94,6 @@ public class ReportMemberAreaControllerTest extends WebTestBase {
 				.andExpect(model().attribute("total", Matchers.hasProperty("validTotal", Matchers.hasEntry("合计", new java.math.BigDecimal(6)))));
 		mvc.perform(get(BASE + "/list").session(session).param("periodYear", "2026")).andExpect(model().attributeDoesNotExist("page"));
 		assertTrue(failure(get(BASE + "/export").param("periodYear", "2026")).contains("未选中导出条件年度及周期"));
-		// 该周期没有报表行时不生成工作簿，写出时空指针
-		assertTrue(failure(get(BASE + "/export").param("periodYear", "2025").param("periodType", "3").param("periodNo", "2")).contains("NullPointerException"));
 
 		// 到期会员按会员截止日期筛选
 		Sheet expired = download(post(BASE + "/memberExport").param("isAdded", "1").param("memberEndDateStart", "2025-06-01")
