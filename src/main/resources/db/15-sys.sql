@@ -13,3 +13,7 @@ CREATE TABLE IF NOT EXISTS member (id varchar(64) NOT NULL, create_by varchar(64
 ALTER TABLE member ADD COLUMN IF NOT EXISTS dog_nose_repeated_detection char(1), ADD COLUMN IF NOT EXISTS dog_nose_liveness_detection char(1);
 INSERT IGNORE INTO task_trigger (id, job_name, job_group, job_cls, job_info, time_format, state, execute_state, create_date, update_date, del_flag) VALUES
 ('member-dog-nose-detection', 'MemberDogNoseDetectionTask', 'EXTJWEB_JOBGROUP_NAME', 'com.zalravan.oa.timedtask.service.MemberDogNoseDetectionTask', '恢复会员狗鼻纹检测', '0 0 0 * * ?', '1', '0', NOW(), NOW(), '0');
+
+-- T13: member and kennel expiry reminder texts, every morning
+INSERT IGNORE INTO task_trigger (id, job_name, job_group, job_cls, job_info, time_format, state, execute_state, create_date, update_date, del_flag) VALUES
+('member-remind', 'MemberRemindTask', 'EXTJWEB_JOBGROUP_NAME', 'com.zalravan.oa.timedtask.service.MemberRemindTask', '会员、犬舍到期提醒短信', '0 0 9 * * ?', '1', '0', NOW(), NOW(), '0');

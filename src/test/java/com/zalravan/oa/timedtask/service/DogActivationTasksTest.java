@@ -2,59 +2,25 @@ package com.zalravan.oa.timedtask.service;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.InputStream;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.apache.commons.io.IOUtils;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-
-import com.sun.net.httpserver.HttpServer;
 
 /**
  * T1: activation reminders on days 7, 30 and 143 after sending, state down and automatic off-sale.
  */
 public class DogActivationTasksTest extends TaskTestBase {
 
-	private HttpServer sms;
-
-	private final List<String> sent = new CopyOnWriteArrayList<>();
+	private List<String> sent;
 
 	@Before
 	public void rows() throws Exception {
 		for (String t : new String[] { "member", "dog_birth_certificate", "dog_activation" }) {
 			jdbc.update("DELETE FROM " + t + " WHERE id LIKE 't-%'");
 		}
-		// the SMS gateway: takes every form post, answers an id, refuses one number
-		sms = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-		sms.createContext("/send", exchange -> {
-			String body;
-			try (InputStream in = exchange.getRequestBody()) {
-				body = URLDecoder.decode(IOUtils.toString(in, StandardCharsets.UTF_8), "UTF-8");
-			}
-			boolean refused = body.contains("mobile=13900000000");
-			if (!refused) {
-				sent.add(body);
-			}
-			byte[] answer = (refused ? "bad mobile" : "0,id").getBytes(StandardCharsets.UTF_8);
-			exchange.sendResponseHeaders(refused ? 400 : 200, answer.length);
-			exchange.getResponseBody().write(answer);
-			exchange.close();
-		});
-		sms.start();
-		System.setProperty("sms.url", "http://localhost:" + sms.getAddress().getPort() + "/send");
-	}
-
-	@After
-	public void stopSms() {
-		System.clearProperty("sms.url");
-		sms.stop(0);
+		sent = smsGateway();
 	}
 
 	private void card(String id, String code, String member, int sentDaysAgo, String activitionState) {

@@ -1,8 +1,14 @@
 package com.zalravan.oa.timedtask.service;
 
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.apache.commons.io.IOUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.quartz.impl.StdSchedulerFactory;
@@ -11,6 +17,7 @@ import org.springframework.test.util.ReflectionTestUtils;
 import org.springframework.web.context.ContextLoader;
 import org.springframework.web.context.WebApplicationContext;
 
+import com.sun.net.httpserver.HttpServer;
 import com.zalravan.oa.sys.entity.TaskTrigger;
 import com.zalravan.oa.sys.service.ChangeTimeService;
 import com.zalravan.oa.sys.service.TaskTriggerService;
@@ -23,6 +30,8 @@ public abstract class TaskTestBase extends WebTestBase {
 
 	@Autowired
 	protected TaskTriggerService taskTriggerService;
+
+	private HttpServer sms;
 
 	@Before
 	public void clearTriggers() {
@@ -37,6 +46,36 @@ public abstract class TaskTestBase extends WebTestBase {
 		}
 		// a stored test trigger would otherwise be registered by the next start of the program
 		jdbc.update("DELETE FROM task_trigger WHERE id LIKE 't-%'");
+		if (sms != null) {
+			System.clearProperty("sms.url");
+			sms.stop(0);
+		}
+	}
+
+	/**
+	 * Points sms.url at a gateway on this machine for the test: it keeps each form post it takes (URL-decoded),
+	 * answers an id, and refuses the number 13900000000 with HTTP 400.
+	 */
+	protected List<String> smsGateway() throws Exception {
+		List<String> sent = new CopyOnWriteArrayList<>();
+		sms = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+		sms.createContext("/send", exchange -> {
+			String body;
+			try (InputStream in = exchange.getRequestBody()) {
+				body = URLDecoder.decode(IOUtils.toString(in, StandardCharsets.UTF_8), "UTF-8");
+			}
+			boolean refused = body.contains("mobile=13900000000");
+			if (!refused) {
+				sent.add(body);
+			}
+			byte[] answer = (refused ? "bad mobile" : "0,id").getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(refused ? 400 : 200, answer.length);
+			exchange.getResponseBody().write(answer);
+			exchange.close();
+		});
+		sms.start();
+		System.setProperty("sms.url", "http://localhost:" + sms.getAddress().getPort() + "/send");
+		return sent;
 	}
 
 	private TaskTrigger trigger(String name, Class<?> task, String cron) {
