@@ -1,5 +1,6 @@
 package com.taobao.utils;
 
+import com.thinkgem.jeesite.common.config.Global;
 import com.zalravan.core.ZAException;
 import com.zalravan.oa.sys.util.LocalDateUtils;
 import com.dingtalk.api.DefaultDingTalkClient;
@@ -43,8 +44,8 @@ public class DDUtils{
 	/**
 	 * @Method: getAccessToken
 	 * @Description: 获取access_token的接口，根据appKey和appSecret获取access_token
-	 * 				请求方式：GET  （HTTPS）
-	 * 				请求地址：https://oapi.dingtalk.com/gettoken?appkey=key&appsecret=secret
+	 * 				请求方式：GET
+	 * 				请求地址：设置dingtalk.url + /gettoken?appkey=key&appsecret=secret
 	 * @Return: String
 	 */
 	public static String getAccessToken(String ddAppKey, String ddAppSecret) throws ApiException {
@@ -53,7 +54,7 @@ public class DDUtils{
 		//无缓存，每次调用都向钉钉请求access_token
 		if(StringUtils.isBlank(access_token)) {
 
-			DingTalkClient client = new DefaultDingTalkClient("https://oapi.dingtalk.com/gettoken");
+			DingTalkClient client = new DefaultDingTalkClient(Global.getConfig("dingtalk.url") + "/gettoken");
 			OapiGettokenRequest request = new OapiGettokenRequest();
 
 			request.setAppkey(ddAppKey);//appKey
@@ -82,7 +83,7 @@ public class DDUtils{
 	 */
 	public static List<Map<String,String>> getUserListSimple(String access_token,String deptId,Integer pageIndex,Integer pageSize) throws ApiException {
 
-		DingTalkClient client = new DefaultDingTalkClient("https://oapi.dingtalk.com/topapi/user/listsimple");
+		DingTalkClient client = new DefaultDingTalkClient(Global.getConfig("dingtalk.url") + "/topapi/user/listsimple");
 		OapiUserListsimpleRequest req = new OapiUserListsimpleRequest();
 		req.setDeptId(Long.parseLong(deptId));
 		req.setCursor(pageIndex.longValue());
@@ -124,7 +125,7 @@ public class DDUtils{
 		//分页，循环获取
 		while (hasMore) {
 
-			DingTalkClient client = new DefaultDingTalkClient("https://oapi.dingtalk.com/topapi/attendance/getleavestatus");
+			DingTalkClient client = new DefaultDingTalkClient(Global.getConfig("dingtalk.url") + "/topapi/attendance/getleavestatus");
 			OapiAttendanceGetleavestatusRequest req = new OapiAttendanceGetleavestatusRequest();
 			req.setUseridList(String.join(",",idList));
 			// Both bounds are turned into epoch milliseconds in the JVM's default zone. The same
