@@ -82,8 +82,8 @@ public class ExpressSendService extends CrudService<ExpressSendDao, ExpressSend>
 	/** 邮寄类型：月付快递（协会付费） */
 	public static final String EXPRESS_TYPE_MONTHLY = "2";
 
-	/** 我方顺丰订单号前缀 */
-	public static final String ORDER_NO_PREFIX = "EX";
+	/** 我方顺丰订单号前缀（顺丰推送按此认出本系统的订单） */
+	public static final String ORDER_NO_PREFIX = "CAWGDOG";
 
 	private static final Random RANDOM = new Random();
 
@@ -291,7 +291,7 @@ public class ExpressSendService extends CrudService<ExpressSendDao, ExpressSend>
 		return EXPRESS_TYPE_COLLECT.equals(expressSend.getExpressType()) || EXPRESS_TYPE_MONTHLY.equals(expressSend.getExpressType());
 	}
 
-	//我方订单号：EX + 时间 + 3位随机数
+	//我方订单号：CAWGDOG + 时间 + 3位随机数
 	private String newOrderNo() {
 		return ORDER_NO_PREFIX + DateUtils.formatDate(new Date(), "yyyyMMddHHmmssSSS") + String.format("%03d", RANDOM.nextInt(1000));
 	}

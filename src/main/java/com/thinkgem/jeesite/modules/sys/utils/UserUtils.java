@@ -73,13 +73,16 @@ public class UserUtils {
 	}
 
 	/**
-	 * 获取当前请求 token 参数对应的会员APP用户，没有时抛出异常
+	 * 获取当前请求 token 参数对应的会员APP用户，token 无对应用户时为管理端登录用户；都没有时抛出异常
 	 */
 	public static User getLoginUser() {
 		ServletRequestAttributes attributes = (ServletRequestAttributes) RequestContextHolder.getRequestAttributes();
 		HttpServletRequest request = attributes == null ? null : attributes.getRequest();
 		String token = request == null ? null : request.getParameter("token");
 		User user = StringUtils.isBlank(token) ? null : userDao.getUserInfoByToken(token);
+		if (user == null && StringUtils.isNotBlank(getUser().getId())) {
+			user = getUser();
+		}
 		if (user == null) {
 			throw new ZAException(1001, "无登录信息，请重新登录");
 		}

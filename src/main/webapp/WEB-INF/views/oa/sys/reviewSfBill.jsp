@@ -1,0 +1,11 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ taglib prefix="c" uri="http://java.sun.com/jsp/jstl/core" %>
+<%@ taglib prefix="fmt" uri="http://java.sun.com/jsp/jstl/fmt" %>
+<!DOCTYPE html>
+<html>
+<head><meta charset="UTF-8"><title>顺丰电子面单</title></head>
+<body>
+	<h1>顺丰电子面单</h1>
+	<img alt="顺丰电子面单" src="${imgStr}" style="width:100mm">
+</body>
+</html>
