@@ -3,6 +3,7 @@ package com.zalravan.test;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -32,11 +33,8 @@ public class StubBridge {
 			byte[] body = IOUtils.toByteArray(exchange.getRequestBody());
 			calls.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " " + new String(body, StandardCharsets.UTF_8));
 			MockHttpServletRequestBuilder request = MockMvcRequestBuilders
-					.request(HttpMethod.valueOf(exchange.getRequestMethod()), exchange.getRequestURI()).content(body);
-			String type = exchange.getRequestHeaders().getFirst("Content-Type");
-			if (type != null) {
-				request.contentType(type);
-			}
+					.request(HttpMethod.valueOf(exchange.getRequestMethod()), uri(exchange.getRequestURI())).content(body);
+			exchange.getRequestHeaders().forEach((name, values) -> request.header(name, values.toArray()));
 			try (OutputStream out = exchange.getResponseBody()) {
 				MockHttpServletResponse response = mvc.perform(request).andReturn().getResponse();
 				byte[] answer = response.getContentAsByteArray();
@@ -50,6 +48,11 @@ public class StubBridge {
 			}
 		});
 		server.start();
+	}
+
+	// a form-encoded query writes spaces as '+', which MockMvc would keep
+	private static URI uri(URI uri) {
+		return uri.getRawQuery() == null ? uri : URI.create(uri.getRawPath() + "?" + uri.getRawQuery().replace("+", "%20"));
 	}
 
 	public String url(String path) {

@@ -97,18 +97,20 @@ public class ExpressSendControllerTest extends WebTestBase {
 		mvc.perform(post(BASE + "/save").session(staff).param("memberCode", "t-M1").param("receiver", "张三").param("phone", "138")
 				.param("expressType", "1").param("queueIds", "t-q1")).andExpect(flash().attribute("message", "保存邮寄发件失败"));
 		assertEquals(null, mailing().get("other_express_no"));
+		Thread.sleep(1000); // create_date keeps seconds: the next mailing is the latest
 		// a waybill typed by hand places no order; sampling packages listed are posted to the member
 		jdbc.update("INSERT INTO sampling (id, sampling_code, bind_type, flow_state) VALUES ('t-s1', 't-S1', 0, 0)");
 		mvc.perform(post(BASE + "/save").session(staff).param("memberCode", "t-M1").param("expressType", "1")
 				.param("expressNo", "SF1234").param("contentValue", "t-S1").param("queueIds", "t-q2"))
 				.andExpect(flash().attribute("message", "保存邮寄发件成功"));
-		assertEquals("SF1234", mailing().get("express_no"));
+		assertEquals("SF1234,0", mailing().get("express_no") + "," + jdbc.queryForObject("SELECT COUNT(*) FROM sf_express_state a JOIN express_send e "
+				+ "ON a.order_no = e.express_no WHERE e.member_code = 't-M1'", String.class));
 		assertEquals("1,t-M1,张三", jdbc.queryForObject("SELECT CONCAT(flow_state, ',', member_code, ',', member_name) FROM sampling WHERE id = 't-s1'", String.class));
 		assertEquals("t-exp(t-M1张三)", jdbc.queryForObject("SELECT oper_by FROM sampling_flow_log WHERE sampling_code = 't-S1'", String.class));
 		// deleting cancels the SF order; an order SF does not know keeps the mailing
 		mvc.perform(post(BASE + "/save").session(staff).param("memberCode", "t-M1").param("receiver", "张三").param("phone", "138")
 				.param("city", "上海市").param("address", "幸福路2号").param("expressType", "2").param("queueIds", "t-q3"));
-		String id = (String) mailing().get("id");
+		String id = jdbc.queryForObject("SELECT id FROM express_send WHERE member_code = 't-M1' AND other_express_no IS NOT NULL", String.class);
 		mvc.perform(get(BASE + "/delete").session(staff).param("id", id)).andExpect(flash().attribute("message", "删除邮寄发件成功"));
 		assertEquals("1", jdbc.queryForObject("SELECT del_flag FROM express_send WHERE id = ?", String.class, id));
 		assertEquals(null, jdbc.queryForObject("SELECT express_send_id FROM express_queue WHERE id = 't-q3'", String.class));
