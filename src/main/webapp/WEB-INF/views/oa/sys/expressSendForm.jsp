@@ -3,9 +3,10 @@
 <%@ taglib prefix="fmt" uri="http://java.sun.com/jsp/jstl/fmt" %>
 <!DOCTYPE html>
 <html>
-<head><meta charset="UTF-8"><title>新建邮寄</title></head>
+<head><meta charset="UTF-8"><title>${empty expressSend.id ? '新建邮寄' : '修改邮寄'}</title></head>
 <body>
-	<h1>新建邮寄</h1>
+	<h1>${empty expressSend.id ? '新建邮寄' : '修改邮寄'}</h1>
+	<c:if test="${not empty expressNo}"><p>快递单号：<c:out value="${expressNo}"/></p></c:if>
 	<c:if test="${not empty message}"><p class="message">${message}</p></c:if>
 	<c:if test="${not empty recentSend}"><p>${recentSend}</p></c:if>
 	<c:if test="${not empty delivery}"><p><c:out value="${delivery}"/></p></c:if>

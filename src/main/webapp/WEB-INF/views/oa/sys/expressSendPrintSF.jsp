@@ -1,11 +1,12 @@
 <%@ page contentType="text/html;charset=UTF-8" %>
 <%@ taglib prefix="c" uri="http://java.sun.com/jsp/jstl/core" %>
 <%@ taglib prefix="fmt" uri="http://java.sun.com/jsp/jstl/fmt" %>
+<c:set var="printTitle" value="${empty printTitle ? '顺丰快递单打印' : printTitle}"/>
 <!DOCTYPE html>
 <html>
-<head><meta charset="UTF-8"><title>顺丰快递单打印</title></head>
+<head><meta charset="UTF-8"><title>${printTitle}</title></head>
 <body onload="window.print()">
-	<h1>顺丰快递单打印</h1>
+	<h1>${printTitle}</h1>
 	<table>
 		<tr><th>订单号</th><td><c:out value="${expressSend.expressNo}"/></td><th>运单号</th><td><c:out value="${expressSend.otherExpressNo}"/></td></tr>
 		<tr><th>收件人</th><td><c:out value="${expressSend.receiver}"/> <c:out value="${expressSend.phone}"/></td>
