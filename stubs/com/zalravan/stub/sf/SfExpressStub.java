@@ -1,19 +1,13 @@
 // Stands in for the SF Express (丰桥) XML services at sf.serviceUrl / sf.serviceUrlOld: OrderService, OrderConfirmService, RouteService.
 package com.zalravan.stub.sf;
 
-import java.io.StringReader;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
-
-import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.apache.commons.lang3.StringEscapeUtils;
 import org.apache.commons.lang3.StringUtils;
@@ -24,9 +18,10 @@ import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.ResponseBody;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
-import org.xml.sax.InputSource;
 
+import com.sf.csim.express.service.CallExpressServiceTools;
 import com.thinkgem.jeesite.common.config.Global;
+import com.zalravan.stub.caac.CaacPushStub;
 
 /**
  * Checks the client (Head) and verifyCode = Base64(MD5(xml + check word)) against the sf.clientcode/sf.checkword or
@@ -54,11 +49,8 @@ public class SfExpressStub {
 	@ResponseBody
 	public String service(@RequestParam(value = "xml", required = false) String xml,
 			@RequestParam(value = "verifyCode", required = false) String verifyCode) {
-		Element root;
-		try {
-			root = DocumentBuilderFactory.newInstance().newDocumentBuilder()
-					.parse(new InputSource(new StringReader(StringUtils.defaultString(xml)))).getDocumentElement();
-		} catch (Exception e) {
+		Element root = CaacPushStub.parse(StringUtils.defaultString(xml));
+		if (root == null) {
 			return error(null, "4001", "报文格式有误");
 		}
 		String service = root.getAttribute("service");
@@ -144,15 +136,8 @@ public class SfExpressStub {
 	}
 
 	private static boolean signed(String xml, String verifyCode, String head, String clientKey, String checkwordKey) {
-		if (!StringUtils.equals(head, Global.getConfig(clientKey))) {
-			return false;
-		}
-		try {
-			byte[] md5 = MessageDigest.getInstance("MD5").digest((xml + Global.getConfig(checkwordKey)).getBytes(StandardCharsets.UTF_8));
-			return Base64.getEncoder().encodeToString(md5).equals(verifyCode);
-		} catch (Exception e) {
-			return false;
-		}
+		return StringUtils.equals(head, Global.getConfig(clientKey))
+				&& CallExpressServiceTools.verifyCode(xml, Global.getConfig(checkwordKey)).equals(verifyCode);
 	}
 
 	private static String cityCode(String city) {

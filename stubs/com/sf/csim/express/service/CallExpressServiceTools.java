@@ -57,7 +57,7 @@ public class CallExpressServiceTools {
 	/**
 	 * Base64(MD5(reqXML + checkword))，UTF-8
 	 */
-	private static String verifyCode(String reqXML, String checkword) {
+	public static String verifyCode(String reqXML, String checkword) {
 		try {
 			MessageDigest md = MessageDigest.getInstance("MD5");
 			byte[] digest = md.digest((reqXML + checkword).getBytes(StandardCharsets.UTF_8));

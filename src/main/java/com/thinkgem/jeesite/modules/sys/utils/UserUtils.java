@@ -80,8 +80,9 @@ public class UserUtils {
 		HttpServletRequest request = attributes == null ? null : attributes.getRequest();
 		String token = request == null ? null : request.getParameter("token");
 		User user = StringUtils.isBlank(token) ? null : userDao.getUserInfoByToken(token);
-		if (user == null && StringUtils.isNotBlank(getUser().getId())) {
-			user = getUser();
+		if (user == null) {
+			User staff = getUser();
+			user = StringUtils.isBlank(staff.getId()) ? null : staff;
 		}
 		if (user == null) {
 			throw new ZAException(1001, "无登录信息，请重新登录");
