@@ -88,12 +88,12 @@ public abstract class TaskTestBase extends WebTestBase {
 		return trigger;
 	}
 
-	/** Stores a trigger firing every second, registers it as at start-up and waits for its log row. */
+	/** Stores a trigger firing every second, registers it as at start-up and waits for the log row of its first run. */
 	protected Map<String, Object> runOnSchedule(String name, Class<?> task) throws Exception {
 		trigger(name, task, "* * * * * ?");
 		taskTriggerService.startAll();
 		for (int i = 0; i < 100; i++) {
-			List<Map<String, Object>> logs = jdbc.queryForList("SELECT * FROM task_log WHERE job_name = ?", name);
+			List<Map<String, Object>> logs = jdbc.queryForList("SELECT * FROM task_log WHERE job_name = ? ORDER BY execute_time", name);
 			if (!logs.isEmpty()) {
 				ChangeTimeService.removeJob(new StdSchedulerFactory().getScheduler(), name);
 				return logs.get(0);
