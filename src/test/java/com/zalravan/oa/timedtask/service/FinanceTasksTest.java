@@ -2,37 +2,19 @@ package com.zalravan.oa.timedtask.service;
 
 import static org.junit.Assert.assertEquals;
 
-import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.quartz.impl.StdSchedulerFactory;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.test.util.ReflectionTestUtils;
-import org.springframework.web.context.ContextLoader;
-import org.springframework.web.context.WebApplicationContext;
-
-import com.zalravan.oa.sys.entity.TaskTrigger;
-import com.zalravan.oa.sys.service.ChangeTimeService;
-import com.zalravan.oa.sys.service.TaskTriggerService;
-import com.zalravan.test.WebTestBase;
 
 /**
  * T12, T16, T17, T18: member renewal from the balance, unpaid orders of earlier days deleted, carts
  * cleaned and revenue recognised, run on the schedule of a stored trigger and by hand.
  */
-public class FinanceTasksTest extends WebTestBase {
-
-	@Autowired
-	private TaskTriggerService taskTriggerService;
+public class FinanceTasksTest extends TaskTestBase {
 
 	@Before
 	public void rows() {
-		jdbc.update("DELETE FROM task_trigger WHERE id LIKE 't-ft%'");
-		jdbc.update("DELETE FROM task_log WHERE job_name LIKE 't-ft%'");
-		jdbc.update("DELETE FROM task_trigger WHERE id LIKE 't-ft%'");
 		for (String t : new String[] { "payment_order", "payment_order_detail", "payment_pay_log", "payment_cart", "kennel_rename",
 				"dog_semen_change", "dog_birth_certificate", "sa_payment_detail_total", "member", "business_order" }) {
 			jdbc.update("DELETE FROM " + t + " WHERE id LIKE 't-%'");
@@ -42,57 +24,6 @@ public class FinanceTasksTest extends WebTestBase {
 				"sys_account_balance_change", "member_record" }) {
 			jdbc.update("DELETE FROM " + t + " WHERE member_code LIKE 'T-F%'");
 		}
-	}
-
-	@After
-	public void unschedule() throws Exception {
-		for (String name : jdbc.queryForList("SELECT job_name FROM task_trigger WHERE id LIKE 't-ft%'", String.class)) {
-			ChangeTimeService.removeJob(new StdSchedulerFactory().getScheduler(), name);
-		}
-		jdbc.update("DELETE FROM task_trigger WHERE id LIKE 't-ft%'");
-	}
-
-	/** A trigger row of its own for each run, so that no job left from an earlier run answers for it. */
-	private TaskTrigger trigger(String name, Class<?> task, String cron) {
-		name = name + "-" + System.nanoTime();
-		jdbc.update("INSERT INTO task_trigger (id, job_name, job_group, job_cls, job_info, time_format, execute_state) "
-				+ "VALUES (?, ?, 'T', ?, ?, ?, '0')", name, name, task.getName(), name, cron);
-		TaskTrigger trigger = new TaskTrigger();
-		trigger.setJobName(name);
-		trigger.setJobCls(task.getName());
-		trigger.setJobInfo(name);
-		return trigger;
-	}
-
-	/** Stores a trigger firing every second, registers it as at start-up and waits for its log row. */
-	private Map<String, Object> runOnSchedule(String name, Class<?> task) throws Exception {
-		name = trigger(name, task, "* * * * * ?").getJobName();
-		taskTriggerService.startAll();
-		for (int i = 0; i < 150; i++) {
-			List<Map<String, Object>> logs = jdbc.queryForList("SELECT * FROM task_log WHERE job_name = ?", name);
-			if (!logs.isEmpty()) {
-				ChangeTimeService.removeJob(new StdSchedulerFactory().getScheduler(), name);
-				return logs.get(0);
-			}
-			Thread.sleep(100);
-		}
-		throw new AssertionError("task " + name + " did not run");
-	}
-
-	/** Runs the task once by hand, with the root context current as ContextLoaderListener makes it. */
-	@SuppressWarnings("unchecked")
-	private Map<String, Object> runByHand(String name, Class<?> task) {
-		TaskTrigger trigger = trigger(name, task, "0 0 1 1 1 ? 2099");
-		name = trigger.getJobName();
-		Map<ClassLoader, WebApplicationContext> current = (Map<ClassLoader, WebApplicationContext>) ReflectionTestUtils
-				.getField(ContextLoader.class, "currentContextPerThread");
-		current.put(Thread.currentThread().getContextClassLoader(), (WebApplicationContext) wac.getParent());
-		try {
-			taskTriggerService.executeOnce(trigger);
-		} finally {
-			current.remove(Thread.currentThread().getContextClassLoader());
-		}
-		return jdbc.queryForMap("SELECT * FROM task_log WHERE job_name = ?", name);
 	}
 
 	private String str(String sql, Object... args) {

@@ -3,63 +3,23 @@ package com.zalravan.oa.timedtask.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.quartz.impl.StdSchedulerFactory;
-import org.springframework.beans.factory.annotation.Autowired;
-
-import org.springframework.test.util.ReflectionTestUtils;
-import org.springframework.web.context.ContextLoader;
-import org.springframework.web.context.WebApplicationContext;
 
 import com.zalravan.oa.sys.entity.TaskTrigger;
-import com.zalravan.oa.sys.service.ChangeTimeService;
-import com.zalravan.oa.sys.service.TaskTriggerService;
-import com.zalravan.test.WebTestBase;
 
 /**
  * T5, T6, T7: the groomer course, qualification certificate and school tasks run on the schedule
  * of their stored trigger, as the start-up registration (TaskTriggerService.startAll) puts them in
  * Quartz.
  */
-public class GroomerHandlerSchoolTasksTest extends WebTestBase {
-
-	@Autowired
-	private TaskTriggerService taskTriggerService;
+public class GroomerHandlerSchoolTasksTest extends TaskTestBase {
 
 	@Before
 	public void rows() {
-		jdbc.update("DELETE FROM task_trigger WHERE id LIKE 't-tt%'");
-		jdbc.update("DELETE FROM task_log WHERE job_name LIKE 't-%'");
 		jdbc.update("DELETE FROM sys_user WHERE id LIKE 't-sch%'");
-	}
-
-	@After
-	public void unschedule() throws Exception {
-		for (String name : jdbc.queryForList("SELECT job_name FROM task_trigger WHERE id LIKE 't-tt%'", String.class)) {
-			ChangeTimeService.removeJob(new StdSchedulerFactory().getScheduler(), name);
-		}
-		jdbc.update("DELETE FROM task_trigger WHERE id LIKE 't-tt%'");
-	}
-
-	/** Stores a trigger firing every second, registers it as at start-up and waits for its log row. */
-	private Map<String, Object> runOnSchedule(String name, Class<?> task) throws Exception {
-		jdbc.update("INSERT INTO task_trigger (id, job_name, job_group, job_cls, job_info, time_format, execute_state) "
-				+ "VALUES (?, ?, 'T', ?, ?, '* * * * * ?', '0')", "t-tt-" + name, name, task.getName(), name);
-		taskTriggerService.startAll();
-		for (int i = 0; i < 100; i++) {
-			List<Map<String, Object>> logs = jdbc.queryForList("SELECT * FROM task_log WHERE job_name = ?", name);
-			if (!logs.isEmpty()) {
-				ChangeTimeService.removeJob(new StdSchedulerFactory().getScheduler(), name);
-				return logs.get(0);
-			}
-			Thread.sleep(100);
-		}
-		throw new AssertionError("task " + name + " did not run");
 	}
 
 	@Test
@@ -71,7 +31,7 @@ public class GroomerHandlerSchoolTasksTest extends WebTestBase {
 		assertEquals("0,0", log.get("execute_type") + "," + log.get("success_state"));
 		assertEquals("t-gc1=0,t-gc2=1", jdbc.queryForObject("SELECT GROUP_CONCAT(CONCAT(id, '=', shelf_state) ORDER BY id) "
 				+ "FROM groomer_course WHERE id LIKE 't-gc%'", String.class));
-		Map<String, Object> trigger = jdbc.queryForMap("SELECT * FROM task_trigger WHERE id = 't-tt-t-courseOff'");
+		Map<String, Object> trigger = jdbc.queryForMap("SELECT * FROM task_trigger WHERE id = 't-courseOff'");
 		assertEquals("0", trigger.get("execute_state"));
 		assertNotNull(trigger.get("execute_time"));
 	}
@@ -107,7 +67,6 @@ public class GroomerHandlerSchoolTasksTest extends WebTestBase {
 	}
 
 	@Test
-	@SuppressWarnings("unchecked")
 	public void aRunByHandIsLoggedAndFailsOutsideTheWebApplication() throws Exception {
 		user("t-sch4", "t-sch4", "secret", "1", "groomer:school:edit", null);
 		jdbc.update("DELETE FROM training_institution WHERE id LIKE 't-ti%'");
@@ -122,15 +81,8 @@ public class GroomerHandlerSchoolTasksTest extends WebTestBase {
 				+ "l.success_state, ',', u.permissions) FROM task_log l, sys_user u WHERE l.job_name = 't-schoolByHand' "
 				+ "AND u.id = 't-sch4'", String.class));
 		// as in the started program, where ContextLoaderListener makes the root context current
-		Map<ClassLoader, WebApplicationContext> current = (Map<ClassLoader, WebApplicationContext>) ReflectionTestUtils
-				.getField(ContextLoader.class, "currentContextPerThread");
-		current.put(Thread.currentThread().getContextClassLoader(), (WebApplicationContext) wac.getParent());
-		try {
-			jdbc.update("DELETE FROM task_log WHERE job_name = 't-schoolByHand'");
-			taskTriggerService.executeOnce(trigger);
-		} finally {
-			current.remove(Thread.currentThread().getContextClassLoader());
-		}
+		jdbc.update("DELETE FROM task_log WHERE job_name = 't-schoolByHand'");
+		runByHand("t-schoolByHand", GroomerSchoolExpireTask.class);
 		assertEquals("1,0,", jdbc.queryForObject("SELECT CONCAT(l.execute_type, ',', l.success_state, ',', u.permissions) "
 				+ "FROM task_log l, sys_user u WHERE l.job_name = 't-schoolByHand' AND u.id = 't-sch4'", String.class));
 	}
