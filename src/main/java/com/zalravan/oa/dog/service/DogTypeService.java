@@ -38,6 +38,14 @@ public class DogTypeService extends CrudService<DogTypeDao, DogType> {
 	}
 
 	/**
+	 * 犬种中文名：犬种码未知时为犬种码本身，空码为空串
+	 */
+	public String getBreedCnNameOrCode(String dogBreed) {
+		DogType dogType = StringUtils.isBlank(dogBreed) ? null : dao.getByDogBreedCode(dogBreed);
+		return dogType == null ? StringUtils.defaultString(dogBreed) : dogType.getBreedCnName();
+	}
+
+	/**
 	 * 犬种中文名
 	 * <p>
 	 * A show result's FCI code holds either a base breed code or a show breed code, so the base

@@ -8,11 +8,10 @@ import com.zalravan.oa.breeder.entity.StudDog;
 import com.zalravan.oa.breeder.service.StudDogService;
 import com.zalravan.oa.dog.dao.DogDao;
 import com.zalravan.oa.dog.dao.DogNoseDao;
-import com.zalravan.oa.dog.dao.DogTypeDao;
 import com.zalravan.oa.dog.entity.Dog;
 import com.zalravan.oa.dog.entity.DogNose;
-import com.zalravan.oa.dog.entity.DogType;
 import com.zalravan.oa.dog.service.DogNoseService;
+import com.zalravan.oa.dog.service.DogTypeService;
 import com.zalravan.oa.sys.entity.user.Member;
 import com.zalravan.util.ServletUtils;
 import com.thinkgem.jeesite.modules.sys.utils.UserUtils;
@@ -50,7 +49,7 @@ public class RestBreederService {
     @Autowired
     private DogDao dogDao;
     @Autowired
-    private DogTypeDao dogTypeDao;
+    private DogTypeService dogTypeService;
     @Autowired
     private DogNoseDao dogNoseDao;
     @Autowired
@@ -132,7 +131,7 @@ public class RestBreederService {
             }
             Map<String, String> item = new LinkedHashMap<>();
             item.put("dogBreed", dogBreed);
-            item.put("dogBreedName", breedName(dogBreed));
+            item.put("dogBreedName", dogTypeService.getBreedCnNameOrCode(dogBreed));
             list.add(item);
         }
         return new RESTResponse("data", list);
@@ -165,7 +164,7 @@ public class RestBreederService {
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("id", dog.getId());
             item.put("pedigreeCertifiedCode", StringUtils.defaultString(dog.getPedigreeCertifiedCode()));
-            item.put("dogBreed", breedName(dog.getDogBreed()));
+            item.put("dogBreed", dogTypeService.getBreedCnNameOrCode(dog.getDogBreed()));
             item.put("gender", StringUtils.defaultString(dog.getGender()));
             item.put("nickname", StringUtils.defaultString(dog.getCallName()));
             item.put("dogName", StringUtils.defaultIfBlank(dog.getNameCn(), StringUtils.defaultString(dog.getNameEn())));
@@ -194,16 +193,10 @@ public class RestBreederService {
         return dog;
     }
 
-    private String breedName(String dogBreed) {
-        DogType dogType = StringUtils.isBlank(dogBreed) ? null : dogTypeDao.getByDogBreedCode(dogBreed);
-        return dogType == null ? StringUtils.defaultString(dogBreed) : dogType.getBreedCnName();
-    }
-
     /**
      * 这些列表的DAO分页参数为起始行号与条数
      */
     private static int offset(int pageNo, int pageSize) {
         return (Math.max(pageNo, 1) - 1) * pageSize;
     }
-
 }

@@ -10,12 +10,11 @@ import com.zalravan.oa.dog.dao.DogBloodSaveDao;
 import com.zalravan.oa.dog.dao.DogDnaArchiveDao;
 import com.zalravan.oa.dog.dao.DogFrozenSemenDao;
 import com.zalravan.oa.dog.dao.DogSemenDao;
-import com.zalravan.oa.dog.dao.DogTypeDao;
 import com.zalravan.oa.dog.entity.Dog;
 import com.zalravan.oa.dog.entity.DogFrozenSemen;
 import com.zalravan.oa.dog.entity.DogSemen;
-import com.zalravan.oa.dog.entity.DogType;
 import com.zalravan.oa.dog.service.DogService;
+import com.zalravan.oa.dog.service.DogTypeService;
 import com.zalravan.oa.finance.entity.PaymentChargingItem;
 import com.zalravan.oa.finance.service.PaymentCartService;
 import com.zalravan.oa.finance.service.PaymentChargingItemService;
@@ -85,7 +84,7 @@ public class RestDogFrozenSemenService {
     @Autowired
     private DogService dogService;
     @Autowired
-    private DogTypeDao dogTypeDao;
+    private DogTypeService dogTypeService;
     @Autowired
     private DogDnaArchiveDao dogDnaArchiveDao;
     @Autowired
@@ -250,7 +249,7 @@ public class RestDogFrozenSemenService {
         data.put("dogId", dog.getId());
         data.put("pedigreeCertified", dog.getPedigreeCertifiedCode());
         data.put("dogChip", StringUtils.defaultString(dog.getIdentificationFlag()));
-        data.put("dogBreed", breedName(dog.getDogBreed()));
+        data.put("dogBreed", dogTypeService.getBreedCnNameOrCode(dog.getDogBreed()));
         data.put("dogName", StringUtils.defaultString(dog.getNameEn()));
         data.put("dogOwner", StringUtils.defaultString(dog.getDogOwner()));
         data.put("isHaveDogDna", hasDna(dog));
@@ -284,7 +283,7 @@ public class RestDogFrozenSemenService {
         data.put("dogId", po.getDogId());
         data.put("pedigreeCertified", StringUtils.defaultString(po.getPedigreeCertified()));
         data.put("dogChip", StringUtils.defaultString(po.getDogChip()));
-        data.put("dogBreed", breedName(po.getDogBreed()));
+        data.put("dogBreed", dogTypeService.getBreedCnNameOrCode(po.getDogBreed()));
         data.put("dogName", StringUtils.defaultString(po.getDogName()));
         data.put("dogOwner", StringUtils.defaultString(po.getDogOwner()));
         data.put("semenNumber", StringUtils.defaultString(po.getSemenNumber()));
@@ -422,11 +421,6 @@ public class RestDogFrozenSemenService {
             throw new ZAException(1001, "收费项没有找到！");
         }
         return item;
-    }
-
-    private String breedName(String dogBreed) {
-        DogType dogType = StringUtils.isBlank(dogBreed) ? null : dogTypeDao.getByDogBreedCode(dogBreed);
-        return dogType == null ? StringUtils.defaultString(dogBreed) : dogType.getBreedCnName();
     }
 
 }

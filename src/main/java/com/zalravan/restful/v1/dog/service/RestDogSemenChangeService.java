@@ -5,12 +5,11 @@ import com.zalravan.core.RESTResponse;
 import com.zalravan.core.ZAException;
 import com.zalravan.oa.dog.dao.DogSemenChangeDao;
 import com.zalravan.oa.dog.dao.DogSemenDao;
-import com.zalravan.oa.dog.dao.DogTypeDao;
 import com.zalravan.oa.dog.entity.Dog;
 import com.zalravan.oa.dog.entity.DogSemen;
 import com.zalravan.oa.dog.entity.DogSemenChange;
-import com.zalravan.oa.dog.entity.DogType;
 import com.zalravan.oa.dog.service.DogService;
+import com.zalravan.oa.dog.service.DogTypeService;
 import com.zalravan.oa.finance.entity.PaymentChargingItem;
 import com.zalravan.oa.finance.service.PaymentCartService;
 import com.zalravan.oa.finance.service.PaymentChargingItemService;
@@ -75,7 +74,7 @@ public class RestDogSemenChangeService {
     @Autowired
     private DogService dogService;
     @Autowired
-    private DogTypeDao dogTypeDao;
+    private DogTypeService dogTypeService;
     @Autowired
     private MemberDao memberDao;
     @Autowired
@@ -293,7 +292,7 @@ public class RestDogSemenChangeService {
         data.put("dogId", dog.getId());
         data.put("pedigreeCertified", dog.getPedigreeCertifiedCode());
         data.put("dogChip", StringUtils.defaultString(dog.getIdentificationFlag()));
-        data.put("dogBreed", breedName(dog.getDogBreed()));
+        data.put("dogBreed", dogTypeService.getBreedCnNameOrCode(dog.getDogBreed()));
         data.put("dogName", StringUtils.defaultString(dog.getNameEn()));
         data.put("dogOwner", StringUtils.defaultString(dog.getDogOwner()));
         data.put("dogSemenList", semenList);
@@ -308,7 +307,7 @@ public class RestDogSemenChangeService {
         data.put("dogId", po.getDogId());
         data.put("pedigreeCertified", StringUtils.defaultString(po.getPedigreeCertified()));
         data.put("dogChip", StringUtils.defaultString(po.getDogChip()));
-        data.put("dogBreed", breedName(po.getDogBreed()));
+        data.put("dogBreed", dogTypeService.getBreedCnNameOrCode(po.getDogBreed()));
         data.put("dogName", StringUtils.defaultString(po.getDogName()));
         data.put("dogOwner", StringUtils.defaultString(po.getDogOwner()));
         data.put("originMemberCode", StringUtils.defaultString(po.getOriginMemberCode()));
@@ -357,11 +356,6 @@ public class RestDogSemenChangeService {
             throw new ZAException(1001, "收费项没有找到！");
         }
         return item;
-    }
-
-    private String breedName(String dogBreed) {
-        DogType dogType = StringUtils.isBlank(dogBreed) ? null : dogTypeDao.getByDogBreedCode(dogBreed);
-        return dogType == null ? StringUtils.defaultString(dogBreed) : dogType.getBreedCnName();
     }
 
 }
