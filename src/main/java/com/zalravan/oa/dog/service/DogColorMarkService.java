@@ -39,6 +39,21 @@ public class DogColorMarkService extends CrudService<DogColorMarkDao, DogColorMa
 	}
 
 	/**
+	 * 毛色中文名（去掉“组别-”前缀）：空码为空串，未知码为其本身
+	 */
+	public String getColorCnName(String colorFlag) {
+		if (StringUtils.isBlank(colorFlag)) {
+			return "";
+		}
+		DogColorMark dogColorMark = dao.getByDogColorMarkCode(colorFlag);
+		if (dogColorMark == null || dogColorMark.getDogColorMarkCn() == null) {
+			return colorFlag;
+		}
+		String cn = dogColorMark.getDogColorMarkCn();
+		return cn.substring(cn.indexOf("-") + 1);
+	}
+
+	/**
 	 * 犬种可选的毛色
 	 * <p>
 	 * The breed's comma-separated colour codes are used in their order, unknown codes skipped. A

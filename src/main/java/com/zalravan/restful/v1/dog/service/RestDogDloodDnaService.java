@@ -2,14 +2,13 @@ package com.zalravan.restful.v1.dog.service;
 
 import com.zalravan.core.RESTResponse;
 import com.zalravan.core.ZAException;
-import com.zalravan.oa.dog.dao.DogColorMarkDao;
 import com.zalravan.oa.dog.dao.DogDnaArchiveDao;
 import com.zalravan.oa.dog.dao.DogTypeDao;
 import com.zalravan.oa.dog.entity.Dog;
 import com.zalravan.oa.dog.entity.DogBloodSave;
-import com.zalravan.oa.dog.entity.DogColorMark;
 import com.zalravan.oa.dog.entity.DogDnaArchive;
 import com.zalravan.oa.dog.entity.DogType;
+import com.zalravan.oa.dog.service.DogColorMarkService;
 import com.zalravan.oa.dog.service.DogBloodSaveService;
 import com.zalravan.oa.dog.service.DogService;
 import com.zalravan.oa.finance.entity.PaymentChargingItem;
@@ -67,7 +66,7 @@ public class RestDogDloodDnaService {
     @Autowired
     private DogTypeDao dogTypeDao;
     @Autowired
-    private DogColorMarkDao dogColorMarkDao;
+    private DogColorMarkService dogColorMarkService;
     @Autowired
     private OrgDao orgDao;
     @Autowired
@@ -94,7 +93,7 @@ public class RestDogDloodDnaService {
     public RESTResponse getDogDetail(String keyword) {
         Dog dog = getDog(keyword);
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("colorFlagName", colorName(dog.getColorFlag()));
+        data.put("colorFlagName", dogColorMarkService.getColorCnName(dog.getColorFlag()));
         data.put("birthdate", dog.getBirthdate() == null ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(dog.getBirthdate()));
         data.put("gender", StringUtils.defaultString(dog.getGender()));
         data.put("pedigreeCertifiedCode", StringUtils.defaultString(dog.getPedigreeCertifiedCode()));
@@ -201,21 +200,6 @@ public class RestDogDloodDnaService {
             throw new ZAException(1001, "证书号或芯片号不正确");
         }
         return dog;
-    }
-
-    /**
-     * 毛色中文名（去掉“组别-”前缀）
-     */
-    private String colorName(String colorFlag) {
-        if (StringUtils.isBlank(colorFlag)) {
-            return "";
-        }
-        DogColorMark dogColorMark = dogColorMarkDao.getByDogColorMarkCode(colorFlag);
-        if (dogColorMark == null || dogColorMark.getDogColorMarkCn() == null) {
-            return colorFlag;
-        }
-        String cn = dogColorMark.getDogColorMarkCn();
-        return cn.substring(cn.indexOf("-") + 1);
     }
 
     private PaymentChargingItem getChargingItem(String shortName) {

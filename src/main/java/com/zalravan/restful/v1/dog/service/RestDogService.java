@@ -2,14 +2,13 @@ package com.zalravan.restful.v1.dog.service;
 
 import com.zalravan.core.RESTResponse;
 import com.zalravan.core.ZAException;
-import com.zalravan.oa.dog.dao.DogColorMarkDao;
 import com.zalravan.oa.dog.dao.DogDao;
 import com.zalravan.oa.dog.dao.DogNewbornDao;
 import com.zalravan.oa.dog.dao.DogTypeDao;
 import com.zalravan.oa.dog.entity.Dog;
-import com.zalravan.oa.dog.entity.DogColorMark;
 import com.zalravan.oa.dog.entity.DogNewborn;
 import com.zalravan.oa.dog.entity.DogType;
+import com.zalravan.oa.dog.service.DogColorMarkService;
 import com.zalravan.oa.kennel.dao.KennelDao;
 import com.zalravan.oa.kennel.entity.Kennel;
 import com.zalravan.oa.sys.dao.user.MemberDao;
@@ -59,7 +58,7 @@ public class RestDogService {
     @Autowired
     private DogTypeDao dogTypeDao;
     @Autowired
-    private DogColorMarkDao dogColorMarkDao;
+    private DogColorMarkService dogColorMarkService;
     @Autowired
     private DogNewbornDao dogNewbornDao;
     @Autowired
@@ -153,7 +152,7 @@ public class RestDogService {
         }
         // 毛色：编码即英文缩写，中文名去掉组别
         vo.setColor(dog.getColorFlag());
-        vo.setColorDesc(colorCn(dog.getColorFlag()));
+        vo.setColorDesc(dogColorMarkService.getColorCnName(dog.getColorFlag()));
         // 犬主
         vo.setDogMemberName(dog.getDogOwner());
         Member owner = StringUtils.isBlank(dog.getMemberCode()) ? null : memberDao.getByMemberCode(dog.getMemberCode());
@@ -302,21 +301,6 @@ public class RestDogService {
             throw new ZAException(1001, "该犬只不属于当前会员");
         }
         return dog;
-    }
-
-    /**
-     * 毛色中文名（去掉“组别-”前缀）
-     */
-    private String colorCn(String colorFlag) {
-        if (StringUtils.isBlank(colorFlag)) {
-            return "";
-        }
-        DogColorMark dogColorMark = dogColorMarkDao.getByDogColorMarkCode(colorFlag);
-        if (dogColorMark == null || dogColorMark.getDogColorMarkCn() == null) {
-            return colorFlag;
-        }
-        String cn = dogColorMark.getDogColorMarkCn();
-        return cn.substring(cn.indexOf("-") + 1);
     }
 
     private static String format(Date date, String pattern) {
