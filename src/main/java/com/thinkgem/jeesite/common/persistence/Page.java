@@ -30,7 +30,7 @@ public class Page<T> {
 	}
 
 	/**
-	 * 构造方法，从请求参数中取得pageNo、pageSize和orderBy
+	 * 构造方法，从请求参数中取得pageNo和pageSize（排序只由代码设置）
 	 * @param request 传递 repage 参数，来记住页码
 	 * @param response 用于设置 Cookie，记住页码
 	 */
@@ -42,10 +42,6 @@ public class Page<T> {
 		String size = request.getParameter("pageSize");
 		if (StringUtils.isNumeric(size)) {
 			this.setPageSize(Integer.parseInt(size));
-		}
-		String by = request.getParameter("orderBy");
-		if (StringUtils.isNotBlank(by)) {
-			this.setOrderBy(by);
 		}
 	}
 

@@ -5,6 +5,7 @@ import com.zalravan.oa.finance.entity.PaymentRecord;
 import com.thinkgem.jeesite.common.persistence.CrudDao;
 import com.thinkgem.jeesite.common.persistence.annotation.MyBatisDao;
 
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
@@ -18,6 +19,10 @@ public interface PaymentRecordDao extends CrudDao<PaymentRecord> {
 
 	//支付状态更新
 	public int changePaymentState(@Param("sql")String sql);
+
+	//业务表置为已缴费：按窝编号（breedCode）或业务id
+	public int updateBusinessPaid(@Param("tableName") String tableName, @Param("breedCode") String breedCode,
+			@Param("ids") List<String> ids, @Param("orderCode") String orderCode, @Param("paymentTime") Date paymentTime);
 	
 	//生成记录
 	public int newRecord(PaymentRecord paymentRecord);

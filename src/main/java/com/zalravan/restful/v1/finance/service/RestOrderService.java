@@ -21,7 +21,6 @@ import com.zalravan.oa.sys.dao.user.MemberDao;
 import com.zalravan.oa.sys.entity.user.Member;
 import com.zalravan.oa.sys.service.user.MemberService;
 import com.zalravan.partner.club.service.CompanionDogAppraisalService;
-import com.thinkgem.jeesite.common.utils.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -216,28 +215,24 @@ public class RestOrderService {
 		if (!tableName.matches(TABLE_NAME_PATTERN) || tableName.startsWith("sys") || tableName.startsWith("user_coupon")) {
 			return;
 		}
-		String where;
+		String breedCode = null;
+		List<String> ids = new ArrayList<>();
 		if ("dog_birth_certificate".equals(tableName)) {
 			// 多犬申报以窝编号为业务id
-			where = "fmdog_breed_certified_code = '" + escapeSql(businessIds) + "'";
+			breedCode = businessIds;
 		} else {
-			List<String> ids = new ArrayList<>();
 			for (String id : businessIds.split(",")) {
 				String businessId = id.split("#")[0].trim();
 				if (StringUtils.isNotBlank(businessId)) {
-					ids.add("'" + escapeSql(businessId) + "'");
+					ids.add(businessId);
 				}
 			}
 			if (ids.isEmpty()) {
 				return;
 			}
-			where = "id IN (" + StringUtils.join(ids, ",") + ")";
 		}
-		String sql = "UPDATE " + tableName + " SET payment_state = '2', payment_time = '"
-				+ DateUtils.formatDateTime(paymentTime) + "', running_number = '" + escapeSql(orderCode) + "' WHERE "
-				+ where;
 		try {
-			paymentRecordDao.changePaymentState(sql);
+			paymentRecordDao.updateBusinessPaid(tableName, breedCode, ids, orderCode, paymentTime);
 		} catch (DataAccessException e) {
 			// 没有缴费状态字段的业务表不更新
 			logger.warn("业务表{}更新缴费状态失败：{}", tableName, e.getMessage());
@@ -279,11 +274,6 @@ public class RestOrderService {
 		default:
 			break;
 		}
-	}
-
-	// 转义拼入SQL字符串字面量的值
-	private static String escapeSql(String value) {
-		return value.replace("\\", "\\\\").replace("'", "''");
 	}
 
 }

@@ -24,8 +24,9 @@ public class RestGroomerShowControllerTest extends WebTestBase {
 	}
 
 	@Test
-	public void eventsAreListedLatestFirstWithTheirRegistrationState() throws Exception {
-		mvc.perform(get("/api/v1/groomer/groomerShow").param("pageNo", "1").param("pageSize", "2"))
+	public void eventsAreListedLatestFirstWithTheirRegistrationStateWhateverTheRequestOrders() throws Exception {
+		mvc.perform(get("/api/v1/groomer/groomerShow").param("pageNo", "1").param("pageSize", "2")
+				.param("orderBy", "a.show_code DESC'"))
 				.andExpect(jsonPath("$.rc").value(0))
 				.andExpect(jsonPath("$.list[0].id").value("t-gs1"))
 				.andExpect(jsonPath("$.list[0].showCode").value("T-GS1"))

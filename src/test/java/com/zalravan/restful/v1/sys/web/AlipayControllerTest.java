@@ -23,13 +23,16 @@ public class AlipayControllerTest extends WebTestBase {
 		jdbc.update("DELETE FROM sa_payment_detail_total WHERE running_number LIKE 'T-%'");
 		jdbc.update("DELETE FROM payment_pay_log WHERE order_id LIKE 't-%'");
 		jdbc.update("DELETE FROM shop_order WHERE id LIKE 't-%'");
+		jdbc.update("DELETE FROM kennel_rename WHERE id LIKE 't-%'");
 		jdbc.update("DELETE FROM shop_pay_record WHERE order_id LIKE 't-%'");
 		jdbc.update("INSERT INTO payment_order (id, order_code, member_code, member_name, payment_state, total_price,"
 				+ " add_time, del_flag) VALUES ('t-o1', 'T-001', 'M001', '张三', '1', '120.00', NOW(), '0')");
 		jdbc.update("INSERT INTO payment_order (id, order_code, member_code, payment_state, total_price, del_flag)"
 				+ " VALUES ('t-o2', 'T-002', 'M001', '1', '10.00', '1')");
 		jdbc.update("INSERT INTO payment_order_detail (id, order_code, member_code, charging_item_id, num, total_price,"
-				+ " del_flag) VALUES ('t-d1', 'T-001', 'M001', '40', '2', '120.00', '0')");
+				+ " business_table, business_ids, del_flag) VALUES ('t-d1', 'T-001', 'M001', '40', '2', '120.00',"
+				+ " 'kennel_rename', 't-r1', '0')");
+		jdbc.update("INSERT INTO kennel_rename (id, payment_state, del_flag) VALUES ('t-r1', '1', '0')");
 	}
 
 	@Test
@@ -71,6 +74,8 @@ public class AlipayControllerTest extends WebTestBase {
 				+ " FROM payment_record WHERE running_number = 'T-001'", String.class));
 		assertEquals("original|40|120.00|60.00", jdbc.queryForObject("SELECT CONCAT_WS('|', type, charge_item_id,"
 				+ " payment_money, price) FROM sa_payment_detail_total WHERE running_number = 'T-001'", String.class));
+		assertEquals("2|T-001|1", jdbc.queryForObject("SELECT CONCAT_WS('|', payment_state, running_number,"
+				+ " payment_time IS NOT NULL) FROM kennel_rename WHERE id = 't-r1'", String.class));
 	}
 
 	@Test
