@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -20,14 +21,16 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
 
 /**
- * Keeps the trades it is asked to create; every trade stays WAIT_BUYER_PAY (nobody pays here).
- * A notify_id it issued for a trade is confirmed by notify_verify, any other is not.
+ * Keeps the trades it is asked to create; every trade stays WAIT_BUYER_PAY (nobody pays here), so
+ * notify_verify confirms no notify_id: only a trade in PAID_TRADES, which nothing here fills, would be.
  */
 @Controller
 @RequestMapping("/stub/alipay")
 public class AlipayGatewayStub {
 
 	private static final Map<String, String> NOTIFY_IDS = new ConcurrentHashMap<>();
+
+	private static final Set<String> PAID_TRADES = ConcurrentHashMap.newKeySet();
 
 	@RequestMapping(value = "/gateway.do", produces = "text/plain;charset=UTF-8")
 	@ResponseBody
@@ -39,7 +42,7 @@ public class AlipayGatewayStub {
 		String service = params.get("service");
 		if ("notify_verify".equals(service)) {
 			String tradeNo = NOTIFY_IDS.get(String.valueOf(params.get("notify_id")));
-			return String.valueOf(tradeNo != null && AlipayConfig.partner.equals(params.get("partner")));
+			return String.valueOf(tradeNo != null && PAID_TRADES.contains(tradeNo) && AlipayConfig.partner.equals(params.get("partner")));
 		}
 		if (!"create_direct_pay_by_user".equals(service)) {
 			return "ILLEGAL_SERVICE";

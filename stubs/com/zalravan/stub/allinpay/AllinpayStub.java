@@ -14,6 +14,7 @@ import javax.servlet.http.HttpServletRequest;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
+import org.springframework.web.servlet.support.ServletUriComponentsBuilder;
 
 /**
  * Checks the merchant's signature and fields, then answers a signed unpaid trade (trxstatus 2000) whose
@@ -56,7 +57,7 @@ public class AllinpayStub {
 		answer.put("reqsn", params.get("reqsn"));
 		answer.put("trxstatus", "2000");
 		answer.put("randomstr", UUID.randomUUID().toString().replace("-", "").substring(0, 16));
-		answer.put("payinfo", "http://localhost:8080/stub/allinpay/qr/" + paytype + "/" + trxid + "?amount=" + amount);
+		answer.put("payinfo", ServletUriComponentsBuilder.fromContextPath(request).toUriString() + "/stub/allinpay/qr/" + paytype + "/" + trxid + "?amount=" + amount);
 		answer.put("sign", SybUtil.sign(answer, SybConstants.SYB_APPKEY));
 		return JSON.toJSONString(answer);
 	}

@@ -8,11 +8,13 @@
 	<h1>新增退费</h1>
 	<p>按订单号预填：<a href="${pageContext.request.contextPath}/a/finance/paymentOrderRefund/order/">/order/{订单号}</a></p>
 	<%-- 保存时以JSON数组提交到 save：[{orderCode, memberCode, memberName, totalPrice, partRefundFlag, partRefundPrice, chargingItemId, chargingItemName, refundRemark}] --%>
-	<form id="refundForm" method="post" action="${pageContext.request.contextPath}/a/finance/paymentOrderRefund/save">
+	<%@ include file="paymentOrderRefundSave.jspf" %>
+	<form id="refundForm" method="post" action="${pageContext.request.contextPath}/a/finance/paymentOrderRefund/save"
+		onsubmit="return saveRefunds(this, this.querySelectorAll('tbody tr'))">
 		<table>
 			<thead><tr><th>订单号</th><th>会员号</th><th>会员姓名</th><th>订单金额</th><th>部分退费</th><th>实际退费金额</th><th>退费项目</th><th>退费备注</th></tr></thead>
 			<tbody>
-			<c:forEach items="${orderRefunds}" var="r">
+			<c:forEach items="${empty orderRefunds ? [null] : orderRefunds}" var="r">
 				<tr data-id="${r.id}">
 					<td><input type="text" name="orderCode" value="<c:out value='${r.orderCode}'/>"></td>
 					<td><input type="text" name="memberCode" value="<c:out value='${r.memberCode}'/>"></td>
@@ -27,6 +29,8 @@
 			</c:forEach>
 			</tbody>
 		</table>
+		<button type="button" onclick="var rows = this.form.querySelector('tbody'); var row = rows.lastElementChild.cloneNode(true);
+			row.querySelectorAll('input').forEach(function (input) { input.value = ''; }); rows.appendChild(row);">添加一行</button>
 		<button type="submit">保存</button>
 	</form>
 </body>

@@ -8,7 +8,9 @@
 	<h1>订单退费</h1>
 	<c:if test="${not empty errorMsg}"><p class="message"><c:out value="${errorMsg}"/></p></c:if>
 	<c:if test="${not empty order}">
-	<form method="post" action="${pageContext.request.contextPath}/a/finance/paymentOrderRefund/save">
+	<%@ include file="paymentOrderRefundSave.jspf" %>
+	<form method="post" action="${pageContext.request.contextPath}/a/finance/paymentOrderRefund/save"
+		onsubmit="return saveRefunds(this, [this])">
 		<input type="hidden" name="partId" value="${partId}">
 		<p>订单号：<input type="text" name="orderCode" value="<c:out value='${order.orderCode}'/>" readonly></p>
 		<p>会员：<input type="text" name="memberCode" value="<c:out value='${order.memberCode}'/>" readonly>

@@ -7,9 +7,22 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.stream.Collectors;
+
+import org.apache.commons.codec.digest.DigestUtils;
 import org.junit.Before;
 import org.junit.Test;
 
+import org.springframework.test.util.ReflectionTestUtils;
+import org.springframework.util.LinkedMultiValueMap;
+import org.springframework.util.MultiValueMap;
+
+import com.alipay.config.AlipayConfig;
+import com.zalravan.stub.alipay.AlipayGatewayStub;
+import com.zalravan.test.StubBridge;
 import com.zalravan.test.WebTestBase;
 
 public class AlipayControllerTest extends WebTestBase {
@@ -59,6 +72,40 @@ public class AlipayControllerTest extends WebTestBase {
 				String.class));
 		assertEquals("3", jdbc.queryForObject("SELECT pay_state FROM payment_pay_log WHERE order_id = 't-o1'",
 				String.class));
+	}
+
+	@Test
+	public void aSignedNotifyPaysOnlyATradeTheGatewayReportsPaid() throws Exception {
+		System.setProperty("alipay.gateway", new StubBridge(mvc).url("/stub/alipay/gateway.do"));
+		try {
+			String trade = mvc.perform(post("/stub/alipay/gateway.do").params(signed("service", "create_direct_pay_by_user",
+					"partner", AlipayConfig.partner, "out_trade_no", "t-o1", "total_fee", "120.00")))
+					.andReturn().getResponse().getContentAsString();
+			String tradeNo = trade.replaceAll(".*trade_no=(\\w+).*", "$1");
+			MultiValueMap<String, String> notify = signed("out_trade_no", "t-o1", "trade_no", tradeNo,
+					"trade_status", "TRADE_SUCCESS", "notify_id", trade.replaceAll(".*notify_id=(\\w+)", "$1"));
+			mvc.perform(post("/api/v1/open/alipay/notifyUrl").params(notify)).andExpect(content().string(""));
+			assertEquals("1", jdbc.queryForObject("SELECT payment_state FROM payment_order WHERE id = 't-o1'", String.class));
+			// only a test pays a trade at the gateway stand-in
+			((Set<String>) ReflectionTestUtils.getField(AlipayGatewayStub.class, "PAID_TRADES")).add(tradeNo);
+			mvc.perform(post("/api/v1/open/alipay/notifyUrl").params(notify)).andExpect(content().string("success"));
+			assertEquals("2", jdbc.queryForObject("SELECT payment_state FROM payment_order WHERE id = 't-o1'", String.class));
+		} finally {
+			System.clearProperty("alipay.gateway");
+		}
+	}
+
+	// the parameters signed with the merchant key as Alipay signs them
+	private static MultiValueMap<String, String> signed(String... pairs) {
+		Map<String, String> sorted = new TreeMap<>();
+		for (int i = 0; i < pairs.length; i += 2) {
+			sorted.put(pairs[i], pairs[i + 1]);
+		}
+		MultiValueMap<String, String> params = new LinkedMultiValueMap<>();
+		sorted.forEach(params::add);
+		String text = sorted.entrySet().stream().map(Object::toString).collect(Collectors.joining("&"));
+		params.add("sign", DigestUtils.md5Hex(text + AlipayConfig.key));
+		return params;
 	}
 
 	@Test
