@@ -36,7 +36,9 @@ public class AlipayControllerTest extends WebTestBase {
 		jdbc.update("DELETE FROM sa_payment_detail_total WHERE running_number LIKE 'T-%'");
 		jdbc.update("DELETE FROM payment_pay_log WHERE order_id LIKE 't-%'");
 		jdbc.update("DELETE FROM shop_order WHERE id LIKE 't-%'");
-		jdbc.update("DELETE FROM kennel_rename WHERE id LIKE 't-%'");
+		jdbc.update("DELETE FROM dog_blood_save WHERE id LIKE 't-%'");
+		jdbc.update("DELETE FROM kennel WHERE id LIKE 't-%'");
+		jdbc.update("DELETE FROM member WHERE id LIKE 't-%'");
 		jdbc.update("DELETE FROM shop_pay_record WHERE order_id LIKE 't-%'");
 		jdbc.update("INSERT INTO payment_order (id, order_code, member_code, member_name, payment_state, total_price,"
 				+ " add_time, del_flag) VALUES ('t-o1', 'T-001', 'M001', '张三', '1', '120.00', NOW(), '0')");
@@ -44,8 +46,8 @@ public class AlipayControllerTest extends WebTestBase {
 				+ " VALUES ('t-o2', 'T-002', 'M001', '1', '10.00', '1')");
 		jdbc.update("INSERT INTO payment_order_detail (id, order_code, member_code, charging_item_id, num, total_price,"
 				+ " business_table, business_ids, del_flag) VALUES ('t-d1', 'T-001', 'M001', '40', '2', '120.00',"
-				+ " 'kennel_rename', 't-r1', '0')");
-		jdbc.update("INSERT INTO kennel_rename (id, payment_state, del_flag) VALUES ('t-r1', '1', '0')");
+				+ " 'dog_blood_save', 't-r1', '0')");
+		jdbc.update("INSERT INTO dog_blood_save (id, payment_state, type_yes, del_flag) VALUES ('t-r1', '1', '2', '0')");
 	}
 
 	@Test
@@ -121,8 +123,31 @@ public class AlipayControllerTest extends WebTestBase {
 				+ " FROM payment_record WHERE running_number = 'T-001'", String.class));
 		assertEquals("original|40|120.00|60.00", jdbc.queryForObject("SELECT CONCAT_WS('|', type, charge_item_id,"
 				+ " payment_money, price) FROM sa_payment_detail_total WHERE running_number = 'T-001'", String.class));
-		assertEquals("2|T-001|1", jdbc.queryForObject("SELECT CONCAT_WS('|', payment_state, running_number,"
-				+ " payment_time IS NOT NULL) FROM kennel_rename WHERE id = 't-r1'", String.class));
+		assertEquals("2|T-001|1|1", jdbc.queryForObject("SELECT CONCAT_WS('|', payment_state, running_number,"
+				+ " payment_time IS NOT NULL, finish_time IS NOT NULL) FROM dog_blood_save WHERE id = 't-r1'", String.class));
+	}
+
+	@Test
+	public void kennelFeesExtendTheKennelAndMakeItPermanent() throws Exception {
+		jdbc.update("INSERT INTO member (id, member_code, name, member_type) VALUES ('t-m1', 'T-M1', '张三', 'basic')");
+		jdbc.update("INSERT INTO kennel (id, member_code, name, type, end_time, del_flag) VALUES ('t-k1', 'T-M1', '测犬舍',"
+				+ " 'common', '2030-05-01', '0')");
+		String[] items = { "6", "57053cefa38149a8a04d4ae6d8a68741" };
+		for (int i = 0; i < items.length; i++) {
+			jdbc.update("INSERT INTO payment_order (id, order_code, member_code, payment_state, total_price, del_flag)"
+					+ " VALUES (?, ?, 'T-M1', '1', '100.00', '0')", "t-k" + i, "T-K" + i);
+			jdbc.update("INSERT INTO payment_order_detail (id, order_code, member_code, charging_item_id, num, total_price,"
+					+ " proccess_state, del_flag) VALUES (?, ?, 'T-M1', ?, '1', '100.00', '0', '0')", "t-kd" + i, "T-K" + i, items[i]);
+			jdbc.update("INSERT INTO payment_pay_log (id, order_id, pay_type, create_date, del_flag) VALUES (?, ?, '1', NOW(), '0')",
+					"t-kl" + i, "t-k" + i);
+			mvc.perform(post("/api/v1/open/alipay/test").param("id", "t-kl" + i));
+			if (i == 0) {
+				assertEquals("common|2031-05-01", jdbc.queryForObject("SELECT CONCAT_WS('|', type, DATE(end_time)) FROM kennel"
+						+ " WHERE id = 't-k1'", String.class));
+			}
+		}
+		assertEquals("permanent|100|professional", jdbc.queryForObject("SELECT CONCAT_WS('|', k.type, YEAR(k.end_time) - YEAR(NOW()),"
+				+ " m.member_type) FROM kennel k JOIN member m ON m.member_code = k.member_code WHERE k.id = 't-k1'", String.class));
 	}
 
 	@Test
