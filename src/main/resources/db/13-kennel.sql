@@ -32,8 +32,11 @@ CREATE TABLE IF NOT EXISTS dog_type (id varchar(64) NOT NULL, create_by varchar(
 ALTER TABLE dog_type ADD COLUMN IF NOT EXISTS dog_breed_code varchar(32), ADD COLUMN IF NOT EXISTS breed_cn_name varchar(100);
 
 CREATE TABLE IF NOT EXISTS gc_web_banner (id varchar(64) NOT NULL, create_by varchar(64), create_date datetime, update_by varchar(64), update_date datetime, remarks varchar(255), del_flag char(1) NOT NULL DEFAULT '0', PRIMARY KEY (id)) DEFAULT CHARSET=utf8mb4;
+ALTER TABLE gc_web_banner ADD COLUMN IF NOT EXISTS picture varchar(255), ADD COLUMN IF NOT EXISTS link varchar(255);
 CREATE TABLE IF NOT EXISTS gc_web_info (id varchar(64) NOT NULL, create_by varchar(64), create_date datetime, update_by varchar(64), update_date datetime, remarks varchar(255), del_flag char(1) NOT NULL DEFAULT '0', PRIMARY KEY (id)) DEFAULT CHARSET=utf8mb4;
+ALTER TABLE gc_web_info ADD COLUMN IF NOT EXISTS title varchar(255), ADD COLUMN IF NOT EXISTS content text;
 CREATE TABLE IF NOT EXISTS gc_web_footer (id varchar(64) NOT NULL, create_by varchar(64), create_date datetime, update_by varchar(64), update_date datetime, remarks varchar(255), del_flag char(1) NOT NULL DEFAULT '0', PRIMARY KEY (id)) DEFAULT CHARSET=utf8mb4;
+ALTER TABLE gc_web_footer ADD COLUMN IF NOT EXISTS content text;
 
 CREATE TABLE IF NOT EXISTS oauth2_client (id varchar(64) NOT NULL, create_by varchar(64), create_date datetime, update_by varchar(64), update_date datetime, remarks varchar(255), del_flag char(1) NOT NULL DEFAULT '0', PRIMARY KEY (id)) DEFAULT CHARSET=utf8mb4;
 ALTER TABLE oauth2_client ADD COLUMN IF NOT EXISTS client_name varchar(100), ADD COLUMN IF NOT EXISTS client_id varchar(100), ADD COLUMN IF NOT EXISTS client_secret varchar(100);

@@ -28,8 +28,8 @@ import com.zalravan.stub.caac.CaacPushStub;
  * sf.clientcodeOld/sf.checkwordOld settings. OrderService takes an order once per orderid, assigns the next waybill
  * number and answers the origin and destination codes (three digits derived from the sender's and receiver's city).
  * OrderConfirmService with dealtype 2 cancels an order it took and not yet cancelled. RouteService (tracking_type 1
- * waybill, 2 order number) answers the routes of the orders it took: taken, and cancelled if so. Errors answer
- * Head ERR with an ERROR code.
+ * waybill, 2 order number) answers the routes of the orders it took, each with an opcode: taken (10), and cancelled
+ * (99) if so. Errors answer Head ERR with an ERROR code.
  */
 @Controller
 @RequestMapping("/stub/sf")
@@ -90,7 +90,7 @@ public class SfExpressStub {
 		o.city = StringUtils.defaultIfBlank(req.getAttribute("j_city"), req.getAttribute("j_province"));
 		o.origincode = cityCode(o.city);
 		o.destcode = cityCode(StringUtils.defaultIfBlank(req.getAttribute("d_city"), req.getAttribute("d_province")));
-		o.routes.add(new String[] { now(), o.city, "顺丰已接收订单，等待收件" });
+		o.routes.add(new String[] { now(), o.city, "顺丰已接收订单，等待收件", "10" });
 		ORDERS.put(o.orderid, o);
 		String qr = "MMM={'k1':'" + o.destcode + "','k2':'" + o.origincode + "','k5':'" + o.mailno + "'}";
 		return ok("OrderService", "<OrderResponse orderid=\"" + esc(o.orderid) + "\" mailno=\"" + o.mailno + "\" origincode=\""
@@ -110,7 +110,7 @@ public class SfExpressStub {
 			return error("OrderConfirmService", "8037", "订单已取消");
 		}
 		o.cancelled = true;
-		o.routes.add(new String[] { now(), o.city, "订单已取消" });
+		o.routes.add(new String[] { now(), o.city, "订单已取消", "99" });
 		return ok("OrderConfirmService", "<OrderConfirmResponse orderid=\"" + esc(o.orderid) + "\" mailno=\"" + o.mailno
 				+ "\" res_status=\"2\"/>");
 	}
@@ -126,7 +126,7 @@ public class SfExpressStub {
 					body.append("<RouteResponse mailno=\"").append(o.mailno).append("\" orderid=\"").append(esc(o.orderid)).append("\">");
 					for (String[] r : o.routes) {
 						body.append("<Route accept_time=\"").append(r[0]).append("\" accept_address=\"").append(esc(r[1]))
-								.append("\" remark=\"").append(esc(r[2])).append("\"/>");
+								.append("\" remark=\"").append(esc(r[2])).append("\" opcode=\"").append(r[3]).append("\"/>");
 					}
 					body.append("</RouteResponse>");
 				}

@@ -83,8 +83,7 @@ public class SfExpressStateService extends CrudService<SfExpressStateDao, SfExpr
 	 * 路由推送（XML）：保存该订单的路由
 	 * <p>
 	 * routeResponse is the full route list the caller queried from SF for the pushed order; its
-	 * routes not stored yet are saved. Without it (the query failed) the pushed route itself is
-	 * saved.
+	 * routes not stored yet are saved, and so is the pushed route itself.
 	 */
 	@Transactional(readOnly = false)
 	public void pushRoute(RoutePushRequest routePushRequest, RouteResponse routeResponse) {
@@ -105,7 +104,8 @@ public class SfExpressStateService extends CrudService<SfExpressStateDao, SfExpr
 				state.setRemarks(route.getRemark());
 				saveRoute(state);
 			}
-		} else if (pushed != null) {
+		}
+		if (pushed != null) {
 			SfExpressState state = new SfExpressState();
 			state.setOrderNo(pushed.getOrderid());
 			state.setWaybillNo(pushed.getMailno());

@@ -60,7 +60,7 @@ public class OpenOrgControllerTest extends WebTestBase {
 	@Test
 	public void provincesAndAgenciesAreListed() throws Exception {
 		mvc.perform(get("/api/v1/open/org/getProvinceList"))
-				.andExpect(jsonPath("$.list[?(@.id == 't-o2-p')].name", contains("测省")));
+				.andExpect(jsonPath("$.data[?(@.name == '测省')].value", contains("测省")));
 		mvc.perform(get("/api/v1/open/org/office/list"))
 				.andExpect(jsonPath("$.data[?(@.id =~ /t-o2-.*/)].id", containsInAnyOrder("t-o2-agency")));
 	}

@@ -18,6 +18,8 @@ import org.springframework.test.util.AopTestUtils;
 import org.springframework.test.util.ReflectionTestUtils;
 import org.springframework.test.web.servlet.ResultActions;
 
+import com.sf.csim.express.service.CallExpressServiceTools;
+import com.thinkgem.jeesite.common.config.Global;
 import com.zalravan.test.StubBridge;
 import com.zalravan.test.WebTestBase;
 
@@ -68,9 +70,13 @@ public class SfExpressControllerTest extends WebTestBase {
 
 	@Test
 	public void sfPushesARouteAndACloudPrintedWaybill() throws Exception {
+		// SF took the order (its route: taken); the pick-up pushed as XML is stored with the routes queried back
+		String order = "<Request service=\"OrderService\"><Head>" + Global.getConfig("sf.clientcodeOld")
+				+ "</Head><Body><Order orderid=\"CAWGDOGt1\" d_contact=\"a\" d_tel=\"1\" d_address=\"b\"/></Body></Request>";
+		mvc.perform(post("/stub/sf/service").param("xml", order).param("verifyCode", CallExpressServiceTools.verifyCode(order, Global.getConfig("sf.checkwordOld"))));
 		push("/routePushService", route("CAWGDOGt1", "50", "2026-01-02 10:00:00"))
 				.andExpect(content().string(containsString("<Head>OK</Head>")));
-		assertEquals("50", jdbc.queryForObject("SELECT opcode FROM sf_express_state WHERE order_no = 'CAWGDOGt1'", String.class));
+		assertEquals("10,50", jdbc.queryForObject("SELECT GROUP_CONCAT(opcode ORDER BY opcode) FROM sf_express_state WHERE order_no = 'CAWGDOGt1'", String.class));
 		// picked up: the revenue of each mailed item (of a business item, only its own charge group) is recognised
 		assertEquals("t-p1=1,t-p2=1,t-p3=0", jdbc.queryForObject("SELECT GROUP_CONCAT(CONCAT(id, '=', IFNULL(revenue_recognition, 0)) "
 				+ "ORDER BY id) FROM sa_payment_detail_total WHERE id LIKE 't-%'", String.class));

@@ -11,7 +11,6 @@ import com.google.common.collect.Lists;
 import com.thinkgem.jeesite.common.service.CrudService;
 import com.thinkgem.jeesite.modules.sys.dao.AreaDao;
 import com.thinkgem.jeesite.modules.sys.entity.Area;
-import com.zalravan.core.PageBeanResult;
 import com.zalravan.core.RESTResponse;
 
 import net.sf.json.JSONObject;
@@ -24,17 +23,17 @@ import net.sf.json.JSONObject;
 public class AreaService extends CrudService<AreaDao, Area> {
 
 	/**
-	 * 获取省份列表（编号、名称）
+	 * 获取省份列表（名称、值，值即名称）
 	 */
 	public RESTResponse getProvinceList(HttpServletRequest request) {
 		List<JSONObject> list = Lists.newArrayList();
 		for (Area area : dao.getProvince()) {
 			JSONObject vo = new JSONObject();
-			vo.put("id", area.getId());
 			vo.put("name", area.getName());
+			vo.put("value", area.getName());
 			list.add(vo);
 		}
-		return new RESTResponse("list", new PageBeanResult(list, new Long(list.size())));
+		return new RESTResponse(list);
 	}
 
 }

@@ -5,9 +5,12 @@ import io.swagger.annotations.ApiModelProperty;
 
 import java.io.Serializable;
 
+import lombok.Data;
+
 /**
  * 美容官网：详情
  */
+@Data
 @ApiModel
 public class GCWebDetailResponse implements Serializable {
 
@@ -15,6 +18,12 @@ public class GCWebDetailResponse implements Serializable {
 
     @ApiModelProperty(value = "ID")
     private String id;
+
+    @ApiModelProperty(value = "标题")
+    private String title;
+
+    @ApiModelProperty(value = "内容")
+    private String content;
 
     public String getId() {
         return id;
