@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.model;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
 import java.io.ByteArrayInputStream;
 
@@ -54,13 +56,10 @@ public class ReportMemberAreaControllerTest extends WebTestBase {
 		return new XSSFWorkbook(new ByteArrayInputStream(mvc.perform(request.session(session)).andReturn().getResponse().getContentAsByteArray()));
 	}
 
-	private String failure(MockHttpServletRequestBuilder request) {
-		try {
-			mvc.perform(request.session(session));
-			return null;
-		} catch (Exception e) {
-			return String.valueOf(e.getCause());
-		}
+	// the refusal's message, shown on the error page
+	private String failure(MockHttpServletRequestBuilder request) throws Exception {
+		return mvc.perform(request.session(session)).andExpect(status().isInternalServerError())
+				.andExpect(view().name("error/500")).andReturn().getResolvedException().getMessage();
 	}
 
 	@Test

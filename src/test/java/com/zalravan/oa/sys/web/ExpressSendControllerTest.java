@@ -17,7 +17,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpSession;
-import org.springframework.web.util.NestedServletException;
 
 import com.zalravan.core.ZAException;
 import com.zalravan.oa.sfexpress.entity.RouteResponse;
@@ -115,12 +114,9 @@ public class ExpressSendControllerTest extends WebTestBase {
 		assertEquals("1", jdbc.queryForObject("SELECT del_flag FROM express_send WHERE id = ?", String.class, id));
 		assertEquals(null, jdbc.queryForObject("SELECT express_send_id FROM express_queue WHERE id = 't-q3'", String.class));
 		jdbc.update("UPDATE express_send SET del_flag = '0' WHERE id = ?", id);
-		try {
-			mvc.perform(get(BASE + "/delete").session(staff).param("id", id));
-			throw new AssertionError("a cancelled order was cancelled again");
-		} catch (NestedServletException e) {
-			assertTrue(e.getCause() instanceof ZAException);
-		}
+		// the refusal is shown on the error page
+		assertTrue(mvc.perform(get(BASE + "/delete").session(staff).param("id", id)).andExpect(status().isInternalServerError())
+				.andExpect(view().name("error/500")).andReturn().getResolvedException() instanceof ZAException);
 		assertEquals("0", jdbc.queryForObject("SELECT del_flag FROM express_send WHERE id = ?", String.class, id));
 		// saving needs the add permission
 		user("t-exp", "t-exp", "secret", "1", "sys:expressSend:view", null);
