@@ -113,3 +113,7 @@ ALTER TABLE dog_dna_parents_compare ADD COLUMN IF NOT EXISTS `apply_source` int,
 INSERT IGNORE INTO task_trigger (id, job_name, job_group, job_cls, job_info, time_format, state, execute_state, create_date, update_date, del_flag) VALUES
 ('club-dog-chip-delete', 'ClubDogChipDeleteTask', 'EXTJWEB_JOBGROUP_NAME', 'com.zalravan.oa.timedtask.service.ClubDogChipDeleteTask', '删除超24小时未生成订单的芯片变更及附属业务', '0 0 4 * * ?', '1', '0', NOW(), NOW(), '0');
 ALTER TABLE dog_dna_parents_compare ADD COLUMN IF NOT EXISTS `birth_code` varchar(64);
+
+-- T16 unpaid orders deleted: the second-breeder application of a litter or chip order
+CREATE TABLE IF NOT EXISTS dog_second_breeder (id varchar(64) NOT NULL, create_by varchar(64), create_date datetime, update_by varchar(64), update_date datetime, remarks varchar(255), del_flag char(1) NOT NULL DEFAULT '0', PRIMARY KEY (id)) DEFAULT CHARSET=utf8mb4;
+ALTER TABLE dog_second_breeder ADD COLUMN IF NOT EXISTS `breed_certified_code` varchar(255), ADD COLUMN IF NOT EXISTS `running_number` varchar(255), ADD COLUMN IF NOT EXISTS `review_state` varchar(255), ADD COLUMN IF NOT EXISTS `review_remarks` varchar(255);
