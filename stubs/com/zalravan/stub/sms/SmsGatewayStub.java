@@ -1,7 +1,9 @@
 // Stands in for the SMS gateway (sms.url): takes one message per form post, as ZtSmsUtil sends it.
 package com.zalravan.stub.sms;
 
+import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.servlet.http.HttpServletResponse;
 
@@ -18,11 +20,14 @@ import com.zalravan.util.MD5Generator;
 /**
  * Checks the account (username and password signed as md5(md5(password) + tkey) against the
  * sms.* settings), the mobile number (11 digits) and the content, and answers "0,<message id>";
- * any failed check answers HTTP 400 with the reason.
+ * any failed check answers HTTP 400 with the reason. Keeps each message it takes, as
+ * "mobile=...&content=...&productid=...", for a reader on this machine.
  */
 @Controller
 @RequestMapping("/stub/sms")
 public class SmsGatewayStub {
+
+	public static final List<String> TAKEN = new CopyOnWriteArrayList<>();
 
 	@RequestMapping(value = "/send", method = RequestMethod.POST)
 	@ResponseBody
@@ -48,6 +53,7 @@ public class SmsGatewayStub {
 			response.setStatus(HttpServletResponse.SC_BAD_REQUEST);
 			return error;
 		}
+		TAKEN.add("mobile=" + mobile + "&content=" + content + "&productid=" + productId);
 		return "0," + UUID.nameUUIDFromBytes((tkey + mobile + content).getBytes()).toString().replace("-", "");
 	}
 

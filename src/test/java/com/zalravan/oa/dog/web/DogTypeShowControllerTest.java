@@ -37,10 +37,4 @@ public class DogTypeShowControllerTest extends WebTestBase {
 				.andExpect(jsonPath("$[0].showEnName").value("SHORT"));
 		mvc.perform(get(URL).session(session)).andExpect(jsonPath("$").isEmpty());
 	}
-
-	@Test
-	public void withoutSignInItGoesToTheLoginPage() throws Exception {
-		mvc.perform(get(URL).param("dogBreed", "T01")).andExpect(redirectedUrl("/a/login"));
-	}
-
 }

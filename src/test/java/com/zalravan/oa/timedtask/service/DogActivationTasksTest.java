@@ -32,7 +32,7 @@ public class DogActivationTasksTest extends TaskTestBase {
 	@Test
 	public void ownersOfCardsSentSevenThirtyOr143DaysAgoAreRemindedByHand() {
 		jdbc.update("INSERT INTO member (id, member_code, name, mobile, safe_mobile) VALUES ('t-a1', 'TA1', '甲', '13800000001', NULL), "
-				+ "('t-a2', 'TA2', '乙', '13800000002', '13800000003'), ('t-a3', 'TA3', '丙', NULL, NULL), ('t-a4', 'TA4', '丁', '13900000000', NULL)");
+				+ "('t-a2', 'TA2', '乙', '13800000002', '13800000003'), ('t-a3', 'TA3', '丙', NULL, NULL), ('t-a4', 'TA4', '丁', '1390000000', NULL)");
 		card("t-c1", "T-R7", "TA1", 7, null);
 		card("t-c2", "T-R30", "TA2", 30, "0");
 		card("t-c3", "T-R143", "TA1", 143, null);

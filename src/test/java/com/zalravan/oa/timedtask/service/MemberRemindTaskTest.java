@@ -57,7 +57,7 @@ public class MemberRemindTaskTest extends TaskTestBase {
 		member("t-m3", "other", 10, "13800000003", null);
 		member("t-m4", "basic", 9, "13800000004", null);
 		member("t-m5", "basic", 4, "13800000005", null);
-		member("t-m6", "basic", 10, "13900000000", null);
+		member("t-m6", "basic", 10, "1390000000", null);
 		member("t-m7", "basic", 5, null, null);
 		member("t-m8", "basic", 10, "13800000008", null);
 		jdbc.update("UPDATE member SET del_flag = '1' WHERE id = 't-m8'");

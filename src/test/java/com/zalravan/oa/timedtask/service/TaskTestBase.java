@@ -1,14 +1,8 @@
 package com.zalravan.oa.timedtask.service;
 
-import java.io.InputStream;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.apache.commons.io.IOUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.quartz.impl.StdSchedulerFactory;
@@ -17,10 +11,11 @@ import org.springframework.test.util.ReflectionTestUtils;
 import org.springframework.web.context.ContextLoader;
 import org.springframework.web.context.WebApplicationContext;
 
-import com.sun.net.httpserver.HttpServer;
 import com.zalravan.oa.sys.entity.TaskTrigger;
 import com.zalravan.oa.sys.service.ChangeTimeService;
 import com.zalravan.oa.sys.service.TaskTriggerService;
+import com.zalravan.stub.sms.SmsGatewayStub;
+import com.zalravan.test.StubBridge;
 import com.zalravan.test.WebTestBase;
 
 /**
@@ -31,7 +26,7 @@ public abstract class TaskTestBase extends WebTestBase {
 	@Autowired
 	protected TaskTriggerService taskTriggerService;
 
-	private HttpServer sms;
+	private StubBridge sms;
 
 	@Before
 	public void clearTriggers() {
@@ -48,34 +43,16 @@ public abstract class TaskTestBase extends WebTestBase {
 		jdbc.update("DELETE FROM task_trigger WHERE id LIKE 't-%'");
 		if (sms != null) {
 			System.clearProperty("sms.url");
-			sms.stop(0);
+			sms.stop();
 		}
 	}
 
-	/**
-	 * Points sms.url at a gateway on this machine for the test: it keeps each form post it takes (URL-decoded),
-	 * answers an id, and refuses the number 13900000000 with HTTP 400.
-	 */
+	/** Points sms.url at the SMS gateway stand-in for the test and answers the messages it takes. */
 	protected List<String> smsGateway() throws Exception {
-		List<String> sent = new CopyOnWriteArrayList<>();
-		sms = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-		sms.createContext("/send", exchange -> {
-			String body;
-			try (InputStream in = exchange.getRequestBody()) {
-				body = URLDecoder.decode(IOUtils.toString(in, StandardCharsets.UTF_8), "UTF-8");
-			}
-			boolean refused = body.contains("mobile=13900000000");
-			if (!refused) {
-				sent.add(body);
-			}
-			byte[] answer = (refused ? "bad mobile" : "0,id").getBytes(StandardCharsets.UTF_8);
-			exchange.sendResponseHeaders(refused ? 400 : 200, answer.length);
-			exchange.getResponseBody().write(answer);
-			exchange.close();
-		});
-		sms.start();
-		System.setProperty("sms.url", "http://localhost:" + sms.getAddress().getPort() + "/send");
-		return sent;
+		sms = new StubBridge(mvc);
+		System.setProperty("sms.url", sms.url("/stub/sms/send"));
+		SmsGatewayStub.TAKEN.clear();
+		return SmsGatewayStub.TAKEN;
 	}
 
 	private TaskTrigger trigger(String name, Class<?> task, String cron) {

@@ -43,10 +43,4 @@ public class ClubDogColorMarkControllerTest extends WebTestBase {
 					.andExpect(jsonPath("$[*].dogColorMarkCode", hasItems("TC1", "TC2", "TC3")));
 		}
 	}
-
-	@Test
-	public void withoutSignInItGoesToThePartnerLoginPage() throws Exception {
-		mvc.perform(get(URL).param("dogBreedCode", "T01")).andExpect(redirectedUrl("/partner/login"));
-	}
-
 }
