@@ -40,7 +40,7 @@ public class ShowResultsControllerTest extends WebTestBase {
 		jdbc.update("INSERT INTO show_main (id, main_show_name) VALUES ('t-m2', '无年份主展')");
 		jdbc.update("INSERT INTO show_child (id, show_code, main_show_id, show_rules, statistics_state) VALUES ('t-c1', 'T-SC1', 't-m1', '0', '1')");
 		jdbc.update("INSERT INTO show_child (id, show_code, main_show_id, show_rules, statistics_state) VALUES ('t-c2', 'T-SC2', 't-m2', '0', '0')");
-		jdbc.update("INSERT INTO dog_type (id, dog_breed_code, breed_cn_name) VALUES ('t-b', 'T-FCI', '测试犬')");
+		jdbc.update("INSERT INTO dog_type (id, dog_breed_code, breed_cn_name, type_group) VALUES ('t-b', 'T-FCI', '测试犬', 'T-G')");
 		jdbc.update("INSERT INTO show_results (id, show_code, pedigree_certified, fci_code, year) VALUES ('t-r1', 'T-SC1', 'T-P1', 'T-FCI', '2026')");
 		user("t-staff", "t-staff", "secret", "1",
 				"results:showResults:view,results:showResults:edit,results:showResults:delete,results:showResults:add", null);
@@ -69,9 +69,9 @@ public class ShowResultsControllerTest extends WebTestBase {
 	@Test
 	public void savingJoinsTheCcsAndMarksTheShowForRecounting() throws Exception {
 		mvc.perform(post("/a/results/showResults/save").session(session).param("id", "t-r1").param("showCode", "T-SC1")
-				.param("pedigreeCertified", "T-P1").param("year", "2026").param("resultCcs", "CC", "JCC"))
+				.param("pedigreeCertified", "T-P1").param("fciCode", "T-FCI").param("year", "2026").param("resultCcs", "CC", "JCC"))
 				.andExpect(redirectedUrl("/a/results/showResults/?repage"));
-		assertEquals("CC/JCC", jdbc.queryForObject("SELECT result_cc FROM show_results WHERE id = 't-r1'", String.class));
+		assertEquals("CC/JCC|T-G", jdbc.queryForObject("SELECT CONCAT_WS('|', result_cc, dog_breed_group) FROM show_results WHERE id = 't-r1'", String.class));
 		assertEquals("2", jdbc.queryForObject("SELECT statistics_state FROM show_child WHERE id = 't-c1'", String.class));
 		mvc.perform(post("/a/results/showResults/save").session(session).param("showCode", "T-SC2")
 				.param("pedigreeCertified", "T-P2"));
@@ -108,7 +108,7 @@ public class ShowResultsControllerTest extends WebTestBase {
 				new String[] { "T-SC1", "T-P8", "Bo", "T-FCI" })).session(session))
 				.andExpect(flash().attribute("message", containsString("共导入2条记录")));
 		assertEquals(Integer.valueOf(2), jdbc.queryForObject(
-				"SELECT COUNT(*) FROM show_results WHERE show_code = 'T-SC1' AND year = '2026' AND pedigree_certified IN ('T-P7', 'T-P8')", Integer.class));
+				"SELECT COUNT(*) FROM show_results WHERE show_code = 'T-SC1' AND year = '2026' AND dog_breed_group = 'T-G' AND pedigree_certified IN ('T-P7', 'T-P8')", Integer.class));
 		assertEquals("2", jdbc.queryForObject("SELECT statistics_state FROM show_child WHERE id = 't-c1'", String.class));
 	}
 
