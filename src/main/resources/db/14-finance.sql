@@ -31,6 +31,8 @@ ALTER TABLE payment_order_refund ADD COLUMN IF NOT EXISTS member_code varchar(64
 
 CREATE TABLE IF NOT EXISTS payment_charging_item (id varchar(64) NOT NULL, create_by varchar(64), create_date datetime, update_by varchar(64), update_date datetime, remarks varchar(255), del_flag char(1) NOT NULL DEFAULT '0', PRIMARY KEY (id)) DEFAULT CHARSET=utf8mb4;
 ALTER TABLE payment_charging_item ADD COLUMN IF NOT EXISTS name varchar(100), ADD COLUMN IF NOT EXISTS price varchar(20), ADD COLUMN IF NOT EXISTS short_name varchar(100), ADD COLUMN IF NOT EXISTS type varchar(10), ADD COLUMN IF NOT EXISTS refund_flag char(1);
+-- Member yearly fees that the renewal task (DeductCostService) reads: 1 basic, 3 professional. No price for 3 is in the code.
+INSERT IGNORE INTO payment_charging_item (id, name, price, del_flag) VALUES ('1', '基础会员年度登记费', '200.00', '0'), ('3', '专业会员年度登记费', NULL, '0');
 
 CREATE TABLE IF NOT EXISTS member (id varchar(64) NOT NULL, create_by varchar(64), create_date datetime, update_by varchar(64), update_date datetime, remarks varchar(255), del_flag char(1) NOT NULL DEFAULT '0', PRIMARY KEY (id)) DEFAULT CHARSET=utf8mb4;
 ALTER TABLE member ADD COLUMN IF NOT EXISTS member_code varchar(64), ADD COLUMN IF NOT EXISTS name varchar(100), ADD COLUMN IF NOT EXISTS account_balance varchar(255);
@@ -56,7 +58,7 @@ CREATE TABLE IF NOT EXISTS task_log (id varchar(64) NOT NULL, create_by varchar(
 ALTER TABLE task_log ADD COLUMN IF NOT EXISTS execute_time datetime, ADD COLUMN IF NOT EXISTS execute_type char(1), ADD COLUMN IF NOT EXISTS job_group varchar(100), ADD COLUMN IF NOT EXISTS job_info varchar(255), ADD COLUMN IF NOT EXISTS job_name varchar(100), ADD COLUMN IF NOT EXISTS success_count varchar(20), ADD COLUMN IF NOT EXISTS success_state char(1);
 -- Schedules of the finance tasks (registered at start-up from task_trigger).
 INSERT IGNORE INTO task_trigger (id, job_name, job_group, job_cls, job_info, time_format, state, execute_state, create_date, update_date, del_flag) VALUES
-('finance-member-auto-renew', 'MemberAutoRenewTask', 'EXTJWEB_JOBGROUP_NAME', 'com.zalravan.oa.timedtask.service.MemberAutoRenewTask', '会员到期前一个月内余额自动续费', '0 0 2 * * ?', '1', '0', NOW(), NOW(), '0'),
+('finance-member-auto-renew', 'MemberAutoRenewTask', 'EXTJWEB_JOBGROUP_NAME', 'com.zalravan.oa.timedtask.service.MemberAutoRenewTask', '会员到期后一个月内余额自动续费', '0 0 2 * * ?', '1', '0', NOW(), NOW(), '0'),
 ('finance-unpayed-order-delete', 'UnpayedOrderDeleteTask', 'EXTJWEB_JOBGROUP_NAME', 'com.zalravan.oa.timedtask.service.UnpayedOrderDeleteTask', '删除当天之前生成的未支付订单', '0 30 0 * * ?', '1', '0', NOW(), NOW(), '0'),
 ('finance-payment-cart-delete', 'PaymentCartDeleteTask', 'EXTJWEB_JOBGROUP_NAME', 'com.zalravan.oa.timedtask.service.PaymentCartDeleteTask', '清空缴费车', '0 0 0 * * ?', '1', '0', NOW(), NOW(), '0'),
 ('finance-revenue-recognition', 'RevenueRecognitionTask', 'EXTJWEB_JOBGROUP_NAME', 'com.zalravan.oa.timedtask.service.RevenueRecognitionTask', '已办理业务的收入确认', '0 0 4 * * ?', '1', '0', NOW(), NOW(), '0');

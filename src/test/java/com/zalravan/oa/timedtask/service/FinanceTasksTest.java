@@ -82,15 +82,13 @@ public class FinanceTasksTest extends TaskTestBase {
 	}
 
 	@Test
-	public void membersExpiringWithinAMonthAreRenewedFromTheirBalanceByHand() {
-		jdbc.update("INSERT INTO payment_charging_item (id, name, price, del_flag) VALUES ('1', '基础会员年度登记费', '200.00', '0')"
-				+ " ON DUPLICATE KEY UPDATE price = '200.00', del_flag = '0'");
+	public void membersExpiredWithinTheLastMonthAreRenewedFromTheirBalanceByHand() {
 		jdbc.update("INSERT INTO member (id, member_code, name, member_type, member_end_date, account_balance, del_flag) VALUES"
 				+ " ('t-fm1', 'T-F1', '王五', 'basic', '2099-01-01', '500.00', '0'),"
 				+ " ('t-fm2', 'T-F2', '赵六', 'basic', '2099-01-01', '50.00', '0'),"
 				+ " ('t-fm3', 'T-F3', '钱七', 'basic', '2099-01-01', '500.00', '0')");
-		jdbc.update("UPDATE member SET member_end_date = CURDATE() + INTERVAL 10 DAY WHERE id IN ('t-fm1', 't-fm2')");
-		jdbc.update("UPDATE member SET member_end_date = CURDATE() + INTERVAL 2 MONTH WHERE id = 't-fm3'");
+		jdbc.update("UPDATE member SET member_end_date = CURDATE() - INTERVAL 3 DAY WHERE id IN ('t-fm1', 't-fm2')");
+		jdbc.update("UPDATE member SET member_end_date = CURDATE() + INTERVAL 12 DAY WHERE id = 't-fm3'");
 
 		runByHand("t-ft-renew", MemberAutoRenewTask.class);
 		assertEquals("300.00|1", str("SELECT CONCAT_WS('|', account_balance, DATEDIFF(member_end_date, CURDATE()) DIV 365)"
