@@ -276,7 +276,7 @@ public class RestKennelRenameService {
 
 	private RESTResponse priceResponse(PaymentChargingItem item) {
 		Map<String, String> data = new LinkedHashMap<>();
-		data.put("price", new BigDecimal(item.getPrice()).setScale(1, BigDecimal.ROUND_HALF_UP).toPlainString());
+		data.put("price", new BigDecimal(item.getPrice()).toPlainString());
 		return new RESTResponse("data", data);
 	}
 

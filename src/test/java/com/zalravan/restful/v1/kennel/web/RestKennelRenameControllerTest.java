@@ -36,7 +36,7 @@ public class RestKennelRenameControllerTest extends WebTestBase {
 				+ "('t-k1-other', 't-OTHER', '他人犬舍', 'Other Kennel', '1', NULL)");
 		jdbc.update("INSERT INTO payment_charging_item (id, name, price, short_name) VALUES "
 				+ "('t-k1-i', '犬舍名称变更', '100', 'kennel_rename@rename'), "
-				+ "('t-k1-im', '犬舍名称变更（铜牌）', '150', 'kennel_rename@renameMedal')");
+				+ "('t-k1-im', '犬舍名称变更（铜牌）', '150.25', 'kennel_rename@renameMedal')");
 	}
 
 	private ResultActions submit(String token, String body) throws Exception {
@@ -51,7 +51,7 @@ public class RestKennelRenameControllerTest extends WebTestBase {
 		Map<String, Object> row = jdbc.queryForMap("SELECT * FROM kennel_rename WHERE member_code = 't-K1'");
 		assertEquals("新犬舍", row.get("new_name_cn"));
 		assertEquals("旧犬舍", row.get("original_name_cn"));
-		assertEquals("150", row.get("price"));
+		assertEquals("150.25", row.get("price"));
 		assertEquals("1", row.get("payment_state"));
 		String id = (String) row.get("id");
 		assertEquals(id, jdbc.queryForObject("SELECT business_ids FROM payment_cart WHERE id = ?", String.class, cartId));
@@ -74,8 +74,8 @@ public class RestKennelRenameControllerTest extends WebTestBase {
 
 	@Test
 	public void thePriceDependsOnTheMedalChoiceOnlyOnTheNewPath() throws Exception {
-		mvc.perform(get(URL + "/getPrice").param("medalFlag", "1")).andExpect(jsonPath("$.data.price").value("100.0"));
-		mvc.perform(get(URL + "/getPriceNew").param("medalFlag", "1")).andExpect(jsonPath("$.data.price").value("150.0"));
+		mvc.perform(get(URL + "/getPrice").param("medalFlag", "1")).andExpect(jsonPath("$.data.price").value("100"));
+		mvc.perform(get(URL + "/getPriceNew").param("medalFlag", "1")).andExpect(jsonPath("$.data.price").value("150.25"));
 		jdbc.update("DELETE FROM payment_charging_item WHERE id = 't-k1-im'");
 		mvc.perform(get(URL + "/getPriceNew").param("medalFlag", "1")).andExpect(jsonPath("$.rc").value(1001))
 				.andExpect(jsonPath("$.msg").value("收费项没有找到！"));
