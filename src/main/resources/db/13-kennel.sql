@@ -18,6 +18,15 @@ ALTER TABLE payment_cart ADD COLUMN IF NOT EXISTS business_table varchar(64), AD
 
 CREATE TABLE IF NOT EXISTS sys_dict (id varchar(64) NOT NULL, create_by varchar(64), create_date datetime, update_by varchar(64), update_date datetime, remarks varchar(255), del_flag char(1) NOT NULL DEFAULT '0', PRIMARY KEY (id)) DEFAULT CHARSET=utf8mb4;
 ALTER TABLE sys_dict ADD COLUMN IF NOT EXISTS value varchar(100), ADD COLUMN IF NOT EXISTS label varchar(100), ADD COLUMN IF NOT EXISTS type varchar(100), ADD COLUMN IF NOT EXISTS description varchar(100), ADD COLUMN IF NOT EXISTS sort decimal(10,0);
+-- Dictionaries the show results import reads (DictUtils, label to value). Gender: 1 male, 2 female. Age groups pair
+-- male (odd) and female (even) as ShowApplyService.getAgeGroupListInteger does: 1/2 特幼 and 3/4 幼小 (its AGE_GROUP_TY/YX
+-- constants and the 特幼/幼小 boards), 13/14 registered champions, 17/18 BBE; the other codes carry no name in the code.
+INSERT IGNORE INTO sys_dict (id, value, label, type, description, sort, del_flag) VALUES
+('dog_gender-1', '1', '公', 'dog_gender', '犬只性别', 10, '0'), ('dog_gender-2', '2', '母', 'dog_gender', '犬只性别', 20, '0'),
+('show_age_group-1', '1', '特幼组公', 'show_age_group', '参赛组别', 10, '0'), ('show_age_group-2', '2', '特幼组母', 'show_age_group', '参赛组别', 20, '0'),
+('show_age_group-3', '3', '幼小组公', 'show_age_group', '参赛组别', 30, '0'), ('show_age_group-4', '4', '幼小组母', 'show_age_group', '参赛组别', 40, '0'),
+('show_age_group-13', '13', '冠军组公', 'show_age_group', '参赛组别', 130, '0'), ('show_age_group-14', '14', '冠军组母', 'show_age_group', '参赛组别', 140, '0'),
+('show_age_group-17', '17', 'BBE组公', 'show_age_group', '参赛组别', 170, '0'), ('show_age_group-18', '18', 'BBE组母', 'show_age_group', '参赛组别', 180, '0');
 
 CREATE TABLE IF NOT EXISTS sys_org (id varchar(64) NOT NULL, create_by varchar(64), create_date datetime, update_by varchar(64), update_date datetime, remarks varchar(255), del_flag char(1) NOT NULL DEFAULT '0', PRIMARY KEY (id)) DEFAULT CHARSET=utf8mb4;
 ALTER TABLE sys_org ADD COLUMN IF NOT EXISTS admin_code varchar(64), ADD COLUMN IF NOT EXISTS chip varchar(64), ADD COLUMN IF NOT EXISTS city varchar(100), ADD COLUMN IF NOT EXISTS contact varchar(100), ADD COLUMN IF NOT EXISTS end_date datetime, ADD COLUMN IF NOT EXISTS member_code varchar(64), ADD COLUMN IF NOT EXISTS member_coupon_num varchar(10), ADD COLUMN IF NOT EXISTS member_coupon_num_can_use varchar(10), ADD COLUMN IF NOT EXISTS member_coupon_num_used varchar(10), ADD COLUMN IF NOT EXISTS name varchar(200), ADD COLUMN IF NOT EXISTS org_dog_type varchar(64), ADD COLUMN IF NOT EXISTS org_site varchar(64), ADD COLUMN IF NOT EXISTS org_type varchar(64), ADD COLUMN IF NOT EXISTS province varchar(100), ADD COLUMN IF NOT EXISTS shen_he_state char(1), ADD COLUMN IF NOT EXISTS shou_yi_pic varchar(255), ADD COLUMN IF NOT EXISTS street varchar(255), ADD COLUMN IF NOT EXISTS tel varchar(64), ADD COLUMN IF NOT EXISTS tuijiansren varchar(100), ADD COLUMN IF NOT EXISTS user_id varchar(64), ADD COLUMN IF NOT EXISTS visible_flag char(1), ADD COLUMN IF NOT EXISTS yingye_pic varchar(255), ADD COLUMN IF NOT EXISTS address varchar(255);

@@ -104,12 +104,13 @@ public class ShowResultsControllerTest extends WebTestBase {
 
 	@Test
 	public void importSavesEachRowWithTheMainShowYear() throws Exception {
-		mvc.perform(fileUpload("/a/results/showResults/import").file(sheet(new String[] { "T-SC1", "T-P7", "Max", "T-FCI" },
+		mvc.perform(fileUpload("/a/results/showResults/import").file(sheet(new String[] { "T-SC1", "T-P7", "Max", "T-FCI", "母", "冠军组母" },
 				new String[] { "T-SC1", "T-P8", "Bo", "T-FCI" })).session(session))
 				.andExpect(flash().attribute("message", containsString("共导入2条记录")));
 		assertEquals(Integer.valueOf(2), jdbc.queryForObject(
 				"SELECT COUNT(*) FROM show_results WHERE show_code = 'T-SC1' AND year = '2026' AND dog_breed_group = 'T-G' AND pedigree_certified IN ('T-P7', 'T-P8')", Integer.class));
 		assertEquals("2", jdbc.queryForObject("SELECT statistics_state FROM show_child WHERE id = 't-c1'", String.class));
+		assertEquals("2|14", jdbc.queryForObject("SELECT CONCAT_WS('|', dog_gender, age_group) FROM show_results WHERE pedigree_certified = 'T-P7'", String.class));
 	}
 
 	@Test
