@@ -58,6 +58,7 @@ public class CreateData2015 {
 		// recompute would overwrite the reduction; as is, 150 becomes 126.
 		state.addBatch(youhui);
 		state.executeBatch();
+		conn.commit();
 		conn.close();
 	}
 	
@@ -91,6 +92,7 @@ public class CreateData2015 {
 		state.addBatch(upSql);
 		
 		state.executeBatch();
+		conn.commit();
 		conn.close();
 	}
 	

@@ -64,6 +64,7 @@ public class CreateData2016 {
 		
 		state.executeBatch();
 		
+		conn.commit();
 		conn.close();
 	}
 	/**
@@ -149,6 +150,7 @@ public class CreateData2016 {
 			state.addBatch(sql1);
 		}
 		state.executeBatch();
+		conn.commit();
 		conn.close();
 	}
 	public void magicWaterFee() throws SQLException{

@@ -41,8 +41,11 @@ public class SignInTest extends WebTestBase {
 	@Test
 	public void staffSignInOpensAPageTheirPermissionAllows() throws Exception {
 		user("t-staff", "t-staff", "secret", "1", "groomer:groomerCorsage:view", null);
-		mvc.perform(get(CORSAGE).session(signIn("t-staff", "secret")))
+		MockHttpSession session = signIn("t-staff", "secret");
+		mvc.perform(get(CORSAGE).session(session))
 				.andExpect(status().isOk()).andExpect(view().name("oa/groomer/groomerCorsage"));
+		// the partner pages are for clubs
+		mvc.perform(get("/partner/tree").session(session)).andExpect(redirectedUrl("/partner/login"));
 	}
 
 	@Test
@@ -105,6 +108,10 @@ public class SignInTest extends WebTestBase {
 				.andExpect(redirectedUrl("/partner/tree")).andReturn().getRequest().getSession();
 		mvc.perform(get("/partner/tree").session(session)).andExpect(view().name("partner/sys/menuTree"))
 				.andExpect(request().sessionAttribute("org", hasProperty("id", is("t-org"))));
+		// the admin path is for staff: a club is signed out there and sent to the admin login page
+		mvc.perform(get("/a/temp/showApplyDiscount/initialize").session(session)).andExpect(redirectedUrl("/a/logout"));
+		mvc.perform(get("/a/logout").session(session)).andExpect(redirectedUrl("/a/login"));
+		mvc.perform(get("/partner/tree").session(session)).andExpect(redirectedUrl("/partner/login"));
 	}
 
 	@Test

@@ -58,6 +58,10 @@ public class SystemAuthorizingRealm extends AuthorizingRealm {
 		Principal principal = (Principal) getAvailablePrincipal(principals);
 		User user = systemService.getUser(principal.getId());
 		SimpleAuthorizationInfo info = new SimpleAuthorizationInfo();
+		// 用户类型即角色（1 员工，3 俱乐部），管理端与俱乐部页面按角色放行
+		if (user != null && StringUtils.isNotBlank(user.getUserType())) {
+			info.addRole(user.getUserType());
+		}
 		if (user != null && StringUtils.isNotBlank(user.getPermissions())) {
 			for (String permission : StringUtils.split(user.getPermissions(), ",")) {
 				info.addStringPermission(permission.trim());
