@@ -46,6 +46,7 @@ ALTER TABLE stud_dog ADD COLUMN IF NOT EXISTS `age` varchar(255), ADD COLUMN IF 
 CREATE TABLE IF NOT EXISTS sys_code (id varchar(64) NOT NULL, create_by varchar(64), create_date datetime, update_by varchar(64), update_date datetime, remarks varchar(255), del_flag char(1) NOT NULL DEFAULT '0', PRIMARY KEY (id)) DEFAULT CHARSET=utf8mb4;
 ALTER TABLE sys_code ADD COLUMN IF NOT EXISTS `type` varchar(64), ADD COLUMN IF NOT EXISTS `code` varchar(64);
 INSERT IGNORE INTO sys_code (id, type, code) VALUES ('semen_batch_code', 'semen_batch_code', '0'), ('semen_code', 'semen_code', '0');
+INSERT IGNORE INTO sys_code (id, type, code) VALUES ('pedigree_certified_code', 'pedigree_certified_code', '0'), ('coupon_code', 'coupon_code', '0');
 
 -- D4 semen ownership change
 CREATE TABLE IF NOT EXISTS dog_semen_change (id varchar(64) NOT NULL, create_by varchar(64), create_date datetime, update_by varchar(64), update_date datetime, remarks varchar(255), del_flag char(1) NOT NULL DEFAULT '0', PRIMARY KEY (id)) DEFAULT CHARSET=utf8mb4;

@@ -46,3 +46,9 @@ ALTER TABLE dog_dna_archive_reissue_sampling ADD COLUMN IF NOT EXISTS dna_archiv
 -- T15: SF mailings long posted but never signed for are marked received every night
 INSERT IGNORE INTO task_trigger (id, job_name, job_group, job_cls, job_info, time_format, state, execute_state, create_date, update_date, del_flag) VALUES
 ('overtime-receive-task', 'OvertimeReceiveTask', 'EXTJWEB_JOBGROUP_NAME', 'com.zalravan.oa.timedtask.service.OvertimeReceiveTask', '超时自动改为已签收', '0 30 1 * * ?', '1', '0', NOW(), NOW(), '0');
+
+-- issue 20: an organisation's remaining prints and the coupons a paid newborn registration hands out
+CREATE TABLE IF NOT EXISTS sys_org_print (id varchar(64) NOT NULL, create_by varchar(64), create_date datetime, update_by varchar(64), update_date datetime, remarks varchar(255), del_flag char(1) NOT NULL DEFAULT '0', PRIMARY KEY (id)) DEFAULT CHARSET=utf8mb4;
+ALTER TABLE sys_org_print ADD COLUMN IF NOT EXISTS org_code varchar(64), ADD COLUMN IF NOT EXISTS org_id varchar(64), ADD COLUMN IF NOT EXISTS rest_print_code varchar(10), ADD COLUMN IF NOT EXISTS valid_date datetime;
+CREATE TABLE IF NOT EXISTS sys_coupon (id varchar(64) NOT NULL, create_by varchar(64), create_date datetime, update_by varchar(64), update_date datetime, remarks varchar(255), del_flag char(1) NOT NULL DEFAULT '0', PRIMARY KEY (id)) DEFAULT CHARSET=utf8mb4;
+ALTER TABLE sys_coupon ADD COLUMN IF NOT EXISTS member_code varchar(64), ADD COLUMN IF NOT EXISTS coupon_code varchar(64), ADD COLUMN IF NOT EXISTS coupon_name varchar(100), ADD COLUMN IF NOT EXISTS coupon_type char(1), ADD COLUMN IF NOT EXISTS face_price varchar(20), ADD COLUMN IF NOT EXISTS effective_date datetime, ADD COLUMN IF NOT EXISTS valid_date datetime, ADD COLUMN IF NOT EXISTS explains varchar(255), ADD COLUMN IF NOT EXISTS target varchar(64), ADD COLUMN IF NOT EXISTS target_id varchar(64), ADD COLUMN IF NOT EXISTS state char(1);
