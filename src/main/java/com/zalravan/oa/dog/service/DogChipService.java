@@ -467,7 +467,12 @@ public class DogChipService extends CrudService<DogChipDao, DogChip> {
                     dog.setPrintState("2");
                     dog.setDnaPayState("0");
                     dog.setBreedPayState("0");
-                    User u = UserUtils.getLoginUser();
+                    User u = null;
+                    try {
+                        u = UserUtils.getLoginUser();
+                    } catch (ZAException e) {
+                        // 支付平台回调办理时没有登录用户，不记操作人
+                    }
                     if (u != null) {
                         dog.setOperator(u.getName() + ":" + DateUtils.formatDate(new Date(), "yyyy-MM-dd"));
                     }

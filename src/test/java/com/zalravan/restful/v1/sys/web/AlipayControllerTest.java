@@ -38,6 +38,11 @@ public class AlipayControllerTest extends WebTestBase {
 		jdbc.update("DELETE FROM shop_order WHERE id LIKE 't-%'");
 		jdbc.update("DELETE FROM kennel_rename WHERE id LIKE 't-%'");
 		jdbc.update("DELETE FROM shop_pay_record WHERE order_id LIKE 't-%'");
+		for (String t : new String[] { "dog_chip", "dog_birth_certificate", "dog_chip_change" }) {
+			jdbc.update("DELETE FROM " + t + " WHERE id LIKE 't-%'");
+		}
+		jdbc.update("DELETE FROM dog WHERE birth_certificate_level_code LIKE 'T-%'");
+		jdbc.update("DELETE FROM sys_coupon WHERE member_code LIKE 'T-%'");
 		jdbc.update("INSERT INTO payment_order (id, order_code, member_code, member_name, payment_state, total_price,"
 				+ " add_time, del_flag) VALUES ('t-o1', 'T-001', 'M001', '张三', '1', '120.00', NOW(), '0')");
 		jdbc.update("INSERT INTO payment_order (id, order_code, member_code, payment_state, total_price, del_flag)"
@@ -123,6 +128,22 @@ public class AlipayControllerTest extends WebTestBase {
 				+ " payment_money, price) FROM sa_payment_detail_total WHERE running_number = 'T-001'", String.class));
 		assertEquals("2|T-001|1", jdbc.queryForObject("SELECT CONCAT_WS('|', payment_state, running_number,"
 				+ " payment_time IS NOT NULL) FROM kennel_rename WHERE id = 't-r1'", String.class));
+	}
+
+	@Test
+	public void aPaidNewbornRegistrationGetsItsPedigreeNumberAndDog() throws Exception {
+		jdbc.update("UPDATE payment_order_detail SET business_table = 'dog_chip', business_ids = 't-c1' WHERE id = 't-d1'");
+		jdbc.update("INSERT INTO dog_chip (id, birth_code, operator, review_state, process_state, del_flag)"
+				+ " VALUES ('t-c1', 'T-B1', '王五', '1', '0', '0')");
+		jdbc.update("INSERT INTO dog_birth_certificate (id, birth_cer_reg_code, dog_breed, identification_flag,"
+				+ " temp_member_code, temp_user_name, del_flag) VALUES ('t-b1', 'T-B1', '230', 'T-CHIP', 'T-M1', '李四', '0')");
+		jdbc.update("INSERT INTO dog_chip_change (id, chip_code_new, del_flag) VALUES ('t-cc1', 'T-CHIP', '0')");
+		jdbc.update("INSERT INTO payment_pay_log (id, order_id, pay_type, create_date, del_flag) VALUES ('t-l3', 't-o1', '1', NOW(), '0')");
+		mvc.perform(post("/api/v1/open/alipay/test").param("id", "t-l3"));
+		assertEquals("1|CKUTM-230|T-M1|李四", jdbc.queryForObject("SELECT CONCAT_WS('|', c.process_state,"
+				+ " LEFT(b.pedigree_certified, 9), d.member_code, d.dog_owner) FROM dog_chip c JOIN dog_birth_certificate b"
+				+ " ON b.birth_cer_reg_code = c.birth_code JOIN dog d ON d.pedigree_certified_code = b.pedigree_certified"
+				+ " WHERE c.id = 't-c1'", String.class));
 	}
 
 	@Test
