@@ -40,10 +40,11 @@ public class AlipayControllerTest extends WebTestBase {
 		jdbc.update("DELETE FROM kennel WHERE id LIKE 't-%'");
 		jdbc.update("DELETE FROM member WHERE id LIKE 't-%'");
 		jdbc.update("DELETE FROM shop_pay_record WHERE order_id LIKE 't-%'");
-		for (String t : new String[] { "dog_chip", "dog_birth_certificate", "dog_chip_change" }) {
+		for (String t : new String[] { "dog_chip", "dog_birth_certificate", "dog_chip_change", "dog_sticker_apply", "dog" }) {
 			jdbc.update("DELETE FROM " + t + " WHERE id LIKE 't-%'");
 		}
 		jdbc.update("DELETE FROM dog WHERE birth_certificate_level_code LIKE 'T-%'");
+		jdbc.update("DELETE FROM dog_sticker WHERE identification_flag LIKE 'T-%'");
 		jdbc.update("DELETE FROM sys_coupon WHERE member_code LIKE 'T-%'");
 		jdbc.update("INSERT INTO payment_order (id, order_code, member_code, member_name, payment_state, total_price,"
 				+ " add_time, del_flag) VALUES ('t-o1', 'T-001', 'M001', '张三', '1', '120.00', NOW(), '0')");
@@ -169,6 +170,19 @@ public class AlipayControllerTest extends WebTestBase {
 				+ " LEFT(b.pedigree_certified, 9), d.member_code, d.dog_owner) FROM dog_chip c JOIN dog_birth_certificate b"
 				+ " ON b.birth_cer_reg_code = c.birth_code JOIN dog d ON d.pedigree_certified_code = b.pedigree_certified"
 				+ " WHERE c.id = 't-c1'", String.class));
+	}
+
+	@Test
+	public void aPaidStickerApplyGivesTheDogItsRegisterCodeAndPassportAndTheStickers() throws Exception {
+		jdbc.update("UPDATE payment_order_detail SET business_table = 'dog_sticker_apply', business_ids = 't-a1' WHERE id = 't-d1'");
+		jdbc.update("INSERT INTO dog (id, identification_flag, create_date) VALUES ('t-g1', 'T-900000123456', NOW())");
+		jdbc.update("INSERT INTO dog_sticker_apply (id, identification_flag, apply_class, create_date)"
+				+ " VALUES ('t-a1', 'T-900000123456', '3,2', '2024-11-07')");
+		jdbc.update("INSERT INTO payment_pay_log (id, order_id, pay_type, create_date, del_flag) VALUES ('t-l4', 't-o1', '1', NOW(), '0')");
+		mvc.perform(post("/api/v1/open/alipay/test").param("id", "t-l4"));
+		assertEquals("A0711123456/24|J05123456|P05123456,S05123456", jdbc.queryForObject("SELECT CONCAT_WS('|', d.cab_register_code,"
+				+ " d.cab_passport, GROUP_CONCAT(s.sticker_no ORDER BY s.sticker_no)) FROM dog d JOIN dog_sticker s"
+				+ " ON s.identification_flag = d.identification_flag WHERE d.id = 't-g1' GROUP BY d.id", String.class));
 	}
 
 	@Test
