@@ -1,11 +1,15 @@
 package com.zalravan.test;
 
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.redirectedUrl;
+
 import org.junit.Before;
 
 import com.thinkgem.jeesite.modules.sys.service.SystemService;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.mock.web.MockHttpSession;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.ContextHierarchy;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
@@ -50,6 +54,30 @@ public abstract class WebTestBase {
 		jdbc.update("INSERT INTO sys_user (id, login_name, password, name, user_type, permissions, ticket) "
 				+ "VALUES (?, ?, ?, ?, ?, ?, ?)", id, loginName, SystemService.entryptPassword(password), loginName,
 				userType, permissions, ticket);
+	}
+
+	/**
+	 * Puts a staff user (type 1, password "secret") with these permissions and signs them in on the admin path.
+	 */
+	protected MockHttpSession staff(String id, String permissions) throws Exception {
+		user(id, id, "secret", "1", permissions, null);
+		return (MockHttpSession) mvc.perform(post("/a/login").param("username", id).param("password", "secret"))
+				.andExpect(redirectedUrl("/a")).andReturn().getRequest().getSession();
+	}
+
+	/** Deletes the test rows (ids starting with "t-") of these tables, in this order. */
+	protected void clear(String... tables) {
+		for (String table : tables) {
+			jdbc.update("DELETE FROM " + table + " WHERE id LIKE 't-%'");
+		}
+	}
+
+	protected String str(String sql, Object... args) {
+		return jdbc.queryForObject(sql, String.class, args);
+	}
+
+	protected int count(String sql, Object... args) {
+		return jdbc.queryForObject(sql, Integer.class, args);
 	}
 
 	@Before

@@ -20,7 +20,7 @@ public class WXControllerTest extends WebTestBase {
 
 	@Before
 	public void orders() {
-		jdbc.update("DELETE FROM payment_order WHERE id LIKE 't-%'");
+		clear("payment_order");
 		jdbc.update("DELETE FROM payment_pay_log WHERE order_id LIKE 't-%'");
 		jdbc.update("DELETE FROM payment_record WHERE running_number LIKE 'T-%'");
 		jdbc.update("DELETE FROM sa_payment_detail_total WHERE running_number LIKE 'T-%'");
@@ -48,18 +48,17 @@ public class WXControllerTest extends WebTestBase {
 	public void aSignedNotifyPaysTheOrder() throws Exception {
 		mvc.perform(post("/subscription/notifyUrlWeixin").content(notifyXml(Global.getConfig("wechat.mp.key"))))
 				.andExpect(content().string(containsString("<return_code>SUCCESS</return_code>")));
-		assertEquals("2|24|4200009", jdbc.queryForObject("SELECT CONCAT_WS('|', payment_state, payment_way,"
-				+ " transaction_id) FROM payment_order WHERE id = 't-x1'", String.class));
-		assertEquals("2", jdbc.queryForObject("SELECT pay_state FROM payment_pay_log WHERE order_id = 't-x1'",
-				String.class));
+		assertEquals("2|24|4200009", str("SELECT CONCAT_WS('|', payment_state, payment_way,"
+				+ " transaction_id) FROM payment_order WHERE id = 't-x1'"));
+		assertEquals("2", str("SELECT pay_state FROM payment_pay_log WHERE order_id = 't-x1'"));
 	}
 
 	@Test
 	public void aNotifySignedWithAnotherKeyFails() throws Exception {
 		mvc.perform(post("/subscription/notifyUrlWeixin").content(notifyXml("0123456789abcdef0123456789abcdef")))
 				.andExpect(content().string(containsString("<return_code>FAIL</return_code>")));
-		assertEquals("1|3", jdbc.queryForObject("SELECT CONCAT_WS('|', o.payment_state, l.pay_state) FROM"
-				+ " payment_order o JOIN payment_pay_log l ON l.order_id = o.id WHERE o.id = 't-x1'", String.class));
+		assertEquals("1|3", str("SELECT CONCAT_WS('|', o.payment_state, l.pay_state) FROM"
+				+ " payment_order o JOIN payment_pay_log l ON l.order_id = o.id WHERE o.id = 't-x1'"));
 	}
 
 	@Test

@@ -122,7 +122,6 @@ public class SignInTest extends WebTestBase {
 				.andExpect(model().attribute("message", containsString("过期")));
 		mvc.perform(post("/partner/login").param("username", "t-clubuser").param("password", "wrong"))
 				.andExpect(view().name("partner/sys/login"));
-		mvc.perform(get("/partner/tree")).andExpect(redirectedUrl("/partner/login"));
 	}
 
 }

@@ -23,7 +23,7 @@ public class DogNoseServiceTest extends WebTestBase {
 	@Before
 	@After
 	public void rows() {
-		jdbc.update("DELETE FROM dog_nose WHERE id LIKE 't-%'");
+		clear("dog_nose");
 	}
 
 	private long stored() {

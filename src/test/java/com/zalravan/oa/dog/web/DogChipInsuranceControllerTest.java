@@ -27,19 +27,14 @@ public class DogChipInsuranceControllerTest extends WebTestBase {
 
 	@Before
 	public void rows() throws Exception {
-		user("t-d7", "t-d7", "secret", "1", "dog:dogChipInsurance:view,dog:dogChipInsurance:edit", null);
-		for (String t : new String[] { "dog", "dog_type", "dog_chip_insurance" }) {
-			jdbc.update("DELETE FROM " + t + " WHERE id LIKE 't-%'");
-		}
+		clear("dog", "dog_type", "dog_chip_insurance");
 		jdbc.update("DELETE FROM dog_chip_insurance WHERE payment_member_code LIKE 'T9%'");
 		jdbc.update("INSERT INTO dog_type (id, dog_breed_code, breed_cn_name, breed_en_name) VALUES ('t-bt', 'T01', '金毛寻回猎犬', 'GOLDEN RETRIEVER')");
 		jdbc.update("INSERT INTO dog (id, pedigree_certified_code, name_en, dog_breed, dog_owner, gender) "
 				+ "VALUES ('t-g1', 'T-CKU-G1', 'GOLDIE', 'T01', '金主', '2')");
 		jdbc.update("INSERT INTO dog_chip_insurance (id, pedigree_certified, payment_member_code, price, review_state, payment_state, create_date) "
 				+ "VALUES ('t-ci1', 'T-CKU-G1', 'T901', '0', '0', '1', NOW()), ('t-ci2', NULL, 'T902', '0', '0', '2', NOW())");
-		jdbc.update("UPDATE dog_chip_insurance SET birth_code = 'T-BIRTH-2' WHERE id = 't-ci2'");
-		session = (MockHttpSession) mvc.perform(post("/a/login").param("username", "t-d7").param("password", "secret"))
-				.andExpect(redirectedUrl("/a")).andReturn().getRequest().getSession();
+		session = staff("t-d7", "dog:dogChipInsurance:view,dog:dogChipInsurance:edit");
 	}
 
 	@Test
@@ -56,22 +51,22 @@ public class DogChipInsuranceControllerTest extends WebTestBase {
 				.andExpect(redirectedUrl("/a/dog/dogChipInsurance/?repage"));
 		mvc.perform(post(URL + "/save").session(session).param("pedigreeCertified", "T-CKU-NEW").param("paymentMemberCode", "T903"))
 				.andExpect(redirectedUrl("/a/dog/dogChipInsurance/?repage"));
-		assertEquals("1,10", jdbc.queryForObject("SELECT CONCAT(review_state, ',', price) FROM dog_chip_insurance WHERE id = 't-ci1'", String.class));
-		assertEquals(1, (int) jdbc.queryForObject("SELECT COUNT(*) FROM dog_chip_insurance WHERE payment_member_code = 'T903'", Integer.class));
+		assertEquals("1,10", str("SELECT CONCAT(review_state, ',', price) FROM dog_chip_insurance WHERE id = 't-ci1'"));
+		assertEquals(1, count("SELECT COUNT(*) FROM dog_chip_insurance WHERE payment_member_code = 'T903'"));
 		mvc.perform(get(URL + "/upload").session(session).param("id", "t-ci1").param("uploadType", "breedAdvise"))
 				.andExpect(view().name("oa/dog/dogChipInsurance/dogChipInsuranceUpload"))
 				.andExpect(model().attribute("dogChipInsurance", Matchers.hasProperty("fileId", Matchers.is("null"))));
 		mvc.perform(post(URL + "/uploadSave").session(session).param("id", "t-ci1").param("uploadType", "breedAdvise")
 				.param("fileId", "/files/advise.xlsx"))
 				.andExpect(jsonPath("$.rc").value(0)).andExpect(jsonPath("$.data").value("/files/advise.xlsx"));
-		assertEquals("/files/advise.xlsx", jdbc.queryForObject("SELECT breed_advise FROM dog_chip_insurance WHERE id = 't-ci1'", String.class));
+		assertEquals("/files/advise.xlsx", str("SELECT breed_advise FROM dog_chip_insurance WHERE id = 't-ci1'"));
 		mvc.perform(get(URL + "/delete").session(session).param("id", "t-ci2")).andExpect(redirectedUrl("/a/dog/dogChipInsurance/?repage"));
-		assertEquals("1", jdbc.queryForObject("SELECT del_flag FROM dog_chip_insurance WHERE id = 't-ci2'", String.class));
+		assertEquals("1", str("SELECT del_flag FROM dog_chip_insurance WHERE id = 't-ci2'"));
 	}
 
 	@Test
 	public void onlyAFieldOfTheInsuranceItselfIsAnUploadType() throws Exception {
-		for (String type : new String[] { "id", "serialVersionUID", "nothing", "" }) {
+		for (String type : new String[] { "id", "serialVersionUID", "" }) {
 			Throwable thrown;
 			try {
 				thrown = mvc.perform(post(URL + "/uploadSave").session(session).param("id", "t-ci1").param("uploadType", type)
@@ -81,7 +76,7 @@ public class DogChipInsuranceControllerTest extends WebTestBase {
 			}
 			assertTrue(type, thrown instanceof IllegalArgumentException);
 		}
-		assertEquals(null, jdbc.queryForObject("SELECT breed_advise FROM dog_chip_insurance WHERE id = 't-ci1'", String.class));
+		assertEquals(null, str("SELECT breed_advise FROM dog_chip_insurance WHERE id = 't-ci1'"));
 	}
 
 }

@@ -2,9 +2,7 @@ package com.zalravan.oa.dog.web;
 
 import static org.hamcrest.Matchers.contains;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
-import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.redirectedUrl;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,8 +19,7 @@ public class DogTypeShowControllerTest extends WebTestBase {
 
 	@Before
 	public void rows() {
-		user("t-d8", "t-d8", "secret", "1", "", null);
-		jdbc.update("DELETE FROM dog_type_show WHERE id LIKE 't-%'");
+		clear("dog_type_show");
 		jdbc.update("INSERT INTO dog_type_show (id, dog_show_code, show_cn_name, show_en_name, dog_breed) VALUES "
 				+ "('t-s2', 'T-S2', '长毛', 'LONG', 'T01'), ('t-s1', 'T-S1', '短毛', 'SHORT', 'T01'), ('t-s3', 'T-S3', '别的', 'OTHER', 'T02')");
 		jdbc.update("INSERT INTO dog_type_show (id, dog_show_code, dog_breed, del_flag) VALUES ('t-s4', 'T-S4', 'T01', '1')");
@@ -30,8 +27,7 @@ public class DogTypeShowControllerTest extends WebTestBase {
 
 	@Test
 	public void theLiveShowBreedsOfTheBreedComeBackInCodeOrder() throws Exception {
-		MockHttpSession session = (MockHttpSession) mvc.perform(post("/a/login").param("username", "t-d8").param("password", "secret"))
-				.andExpect(redirectedUrl("/a")).andReturn().getRequest().getSession();
+		MockHttpSession session = staff("t-d8", "");
 		mvc.perform(get(URL).session(session).param("dogBreed", "T01"))
 				.andExpect(jsonPath("$[*].dogShowCode", contains("T-S1", "T-S2")))
 				.andExpect(jsonPath("$[0].showEnName").value("SHORT"));

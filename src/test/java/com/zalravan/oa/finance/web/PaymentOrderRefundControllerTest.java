@@ -24,8 +24,7 @@ public class PaymentOrderRefundControllerTest extends WebTestBase {
 
 	@Before
 	public void data() throws Exception {
-		jdbc.update("DELETE FROM payment_order WHERE id LIKE 't-%'");
-		jdbc.update("DELETE FROM payment_order_detail WHERE id LIKE 't-%'");
+		clear("payment_order", "payment_order_detail");
 		jdbc.update("DELETE FROM payment_order_refund WHERE order_code LIKE 'T-%'");
 		jdbc.update("DELETE FROM payment_record WHERE member_code = 'T-M401'");
 		jdbc.update("DELETE FROM sa_payment_detail_total WHERE member_code = 'T-M401'");
@@ -40,9 +39,7 @@ public class PaymentOrderRefundControllerTest extends WebTestBase {
 				+ " VALUES ('t-r2', 'T-402', 'T-M401', '1', '50.00', '0')");
 		jdbc.update("INSERT INTO payment_order_detail (id, order_code, member_code, charging_item_id, num, total_price, del_flag)"
 				+ " VALUES ('t-rd1', 'T-401', 'T-M401', '40', '1', '100.00', '0')");
-		user("t-fin", "t-fin", "secret", "1", "finance:paymentOrderRefund:edit,finance:paymentOrderRefund:audit", null);
-		session = (MockHttpSession) mvc.perform(post("/a/login").param("username", "t-fin").param("password", "secret"))
-				.andReturn().getRequest().getSession();
+		session = staff("t-fin", "finance:paymentOrderRefund:edit,finance:paymentOrderRefund:audit");
 	}
 
 	private String refund(String orderCode, String price) {
@@ -59,23 +56,21 @@ public class PaymentOrderRefundControllerTest extends WebTestBase {
 				.andExpect(jsonPath("$.rc").value(0));
 		mvc.perform(get(BASE + "/list").session(session).param("orderCode", "T-401")).andExpect(view().name("oa/finance/paymentOrderRefundList"))
 				.andExpect(model().attribute("page", Matchers.hasProperty("count", Matchers.is(1L))));
-		String id = jdbc.queryForObject("SELECT id FROM payment_order_refund WHERE order_code = 'T-401'", String.class);
+		String id = str("SELECT id FROM payment_order_refund WHERE order_code = 'T-401'");
 		// 没有审核权限的用户只看到自己创建的退费
-		user("t-fin2", "t-fin2", "secret", "1", "finance:paymentOrderRefund:edit", null);
-		MockHttpSession clerk = (MockHttpSession) mvc.perform(post("/a/login").param("username", "t-fin2").param("password", "secret"))
-				.andReturn().getRequest().getSession();
+		MockHttpSession clerk = staff("t-fin2", "finance:paymentOrderRefund:edit");
 		mvc.perform(get(BASE + "/list").session(clerk).param("orderCode", "T-401"))
 				.andExpect(model().attribute("page", Matchers.hasProperty("count", Matchers.is(0L))));
 
 		mvc.perform(post(BASE + "/audit").session(session).contentType("application/json").content("[\"" + id + "\"]"))
 				.andExpect(jsonPath("$.rc").value(0));
-		String runningNumber = jdbc.queryForObject("SELECT refund_order_code FROM payment_order_refund WHERE id = ? AND process_state = '1'"
-				+ " AND process_person = 't-fin'", String.class, id);
-		assertEquals("-30.00|t-ci1", jdbc.queryForObject("SELECT CONCAT_WS('|', payment_amount, charging_item_id) FROM payment_record"
-				+ " WHERE running_number = ?", String.class, runningNumber));
-		assertEquals("40.00", jdbc.queryForObject("SELECT account_balance FROM member WHERE id = 't-m401'", String.class));
-		assertEquals("T-401|2|-30.00", jdbc.queryForObject("SELECT CONCAT_WS('|', old_running_number, order_states, payment_money)"
-				+ " FROM sa_payment_detail_total WHERE running_number = ?", String.class, runningNumber));
+		String runningNumber = str("SELECT refund_order_code FROM payment_order_refund WHERE id = ? AND process_state = '1'"
+				+ " AND process_person = 't-fin'", id);
+		assertEquals("-30.00|t-ci1", str("SELECT CONCAT_WS('|', payment_amount, charging_item_id) FROM payment_record"
+				+ " WHERE running_number = ?", runningNumber));
+		assertEquals("40.00", str("SELECT account_balance FROM member WHERE id = 't-m401'"));
+		assertEquals("T-401|2|-30.00", str("SELECT CONCAT_WS('|', old_running_number, order_states, payment_money)"
+				+ " FROM sa_payment_detail_total WHERE running_number = ?", runningNumber));
 		// 已处理的退费不再修改、删除或重复申请
 		mvc.perform(post(BASE + "/edit").session(session).param("id", id).param("partRefundFlag", "false"))
 				.andExpect(jsonPath("$.msg").value("已处理的记录不允许修改"));
@@ -91,21 +86,20 @@ public class PaymentOrderRefundControllerTest extends WebTestBase {
 				.andExpect(jsonPath("$.msg").value("订单：T-402未付款的订单不能申请退款"));
 		mvc.perform(post(BASE + "/save").session(session).contentType("application/json").content(refund("T-401", "130.00")))
 				.andExpect(jsonPath("$.msg").value("订单：T-401实际退费金额不能大于原订单金额"));
-		assertEquals(Integer.valueOf(0), jdbc.queryForObject(
-				"SELECT COUNT(*) FROM payment_order_refund WHERE order_code LIKE 'T-%'", Integer.class));
+		assertEquals(0, count("SELECT COUNT(*) FROM payment_order_refund WHERE order_code LIKE 'T-%'"));
 	}
 
 	@Test
 	public void anUnprocessedRefundIsEditedAndDeleted() throws Exception {
 		mvc.perform(post(BASE + "/save").session(session).contentType("application/json").content(refund("T-401", "30.00")));
-		String id = jdbc.queryForObject("SELECT id FROM payment_order_refund WHERE order_code = 'T-401'", String.class);
+		String id = str("SELECT id FROM payment_order_refund WHERE order_code = 'T-401'");
 		mvc.perform(get(BASE + "/form").session(session).param("id", id)).andExpect(view().name("oa/finance/paymentOrderRefundEdit"));
 		mvc.perform(post(BASE + "/edit").session(session).param("id", id).param("totalPrice", "100.00")
 				.param("partRefundFlag", "true").param("partRefundPrice", "20.00").param("chargingItemId", "t-ci1"))
 				.andExpect(jsonPath("$.rc").value(0));
-		assertEquals("20.00", jdbc.queryForObject("SELECT part_refund_price FROM payment_order_refund WHERE id = ?", String.class, id));
+		assertEquals("20.00", str("SELECT part_refund_price FROM payment_order_refund WHERE id = ?", id));
 		mvc.perform(get(BASE + "/delete").session(session).param("id", id)).andExpect(redirectedUrl("/a/finance/paymentOrderRefund/?repage"));
-		assertEquals("1", jdbc.queryForObject("SELECT del_flag FROM payment_order_refund WHERE id = ?", String.class, id));
+		assertEquals("1", str("SELECT del_flag FROM payment_order_refund WHERE id = ?", id));
 	}
 
 }

@@ -58,20 +58,20 @@ public class RefereeRankingSchemServiceTest extends WebTestBase {
 		jdbc.update("INSERT INTO referee_ranking_schem (id, type, year, quarter, serial_num, status, remarks) VALUES (?, ?, '2031', ?, ?, '0', '方案')",
 				id, type, quarter, serial);
 		refereeRankingSchemService.create(id);
-		for (int i = 0; i < 100 && !"2".equals(jdbc.queryForObject("SELECT status FROM referee_ranking_schem WHERE id = ?", String.class, id)); i++) {
+		for (int i = 0; i < 100 && !"2".equals(str("SELECT status FROM referee_ranking_schem WHERE id = ?", id)); i++) {
 			Thread.sleep(100);
 		}
-		assertEquals("2", jdbc.queryForObject("SELECT status FROM referee_ranking_schem WHERE id = ?", String.class, id));
-		return jdbc.queryForObject("SELECT GROUP_CONCAT(CONCAT(member_code, '=', ranking_score) ORDER BY member_code) "
-				+ "FROM referee_ranking WHERE serial_num = ?", String.class, serial);
+		assertEquals("2", str("SELECT status FROM referee_ranking_schem WHERE id = ?", id));
+		return str("SELECT GROUP_CONCAT(CONCAT(member_code, '=', ranking_score) ORDER BY member_code) "
+				+ "FROM referee_ranking WHERE serial_num = ?", serial);
 	}
 
 	@Test
 	public void anAnnualSchemeAddsTheBaseScoreToTheHandlersResults() throws Exception {
 		// 100 + 20 + 60 results, 400 + 2 + 200 base; P3 handled by its owner, P4 without apply, P6 without placing
 		assertEquals("TZ5A=782", build("t-z5y", "1", null, "2031"));
-		assertEquals("100,TZ5A", jdbc.queryForObject("SELECT CONCAT(qus_result, ',', qus_code) FROM show_results WHERE id = 't-z5r1'", String.class));
-		assertEquals("0,TZ5C", jdbc.queryForObject("SELECT CONCAT(qus_result, ',', qus_code) FROM show_results WHERE id = 't-z5r6'", String.class));
+		assertEquals("100,TZ5A", str("SELECT CONCAT(qus_result, ',', qus_code) FROM show_results WHERE id = 't-z5r1'"));
+		assertEquals("0,TZ5C", str("SELECT CONCAT(qus_result, ',', qus_code) FROM show_results WHERE id = 't-z5r6'"));
 	}
 
 	@Test

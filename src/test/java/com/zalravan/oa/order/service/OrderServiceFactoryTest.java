@@ -35,9 +35,7 @@ public class OrderServiceFactoryTest extends WebTestBase {
 
 	@Before
 	public void rows() {
-		for (String t : new String[] { "sys_business_service", "sku", "groomer_qualification_certificate" }) {
-			jdbc.update("DELETE FROM " + t + " WHERE id LIKE 't-%'");
-		}
+		clear("sys_business_service", "sku", "groomer_qualification_certificate");
 		jdbc.update("DELETE FROM dog_chip_insurance WHERE running_number LIKE 'T-Z%'");
 		jdbc.update("INSERT INTO sys_business_service (id, service_name) VALUES ('t-bs1', 'groomerQualificationCertificateOrderServiceImpl'),"
 				+ " ('t-bs2', 'groomerQualificationCertificatePetServiceImpl'), ('t-bs3', '')");
@@ -110,8 +108,8 @@ public class OrderServiceFactoryTest extends WebTestBase {
 		notGiven.setInsuranceFlag(0);
 		factory.getSkuService("t-sku1").processBusinessPrePay(null, given, sku);
 		factory.getSkuService("t-sku1").processBusinessPrePay(null, notGiven, sku);
-		assertEquals("T-ZM|300|1|0|t-dna1", jdbc.queryForObject("SELECT CONCAT_WS('|', payment_member_code, price, payment_state,"
-				+ " review_state, dna_parents_compare_id) FROM dog_chip_insurance WHERE running_number = 'T-Z1'", String.class));
+		assertEquals("T-ZM|300|1|0|t-dna1", str("SELECT CONCAT_WS('|', payment_member_code, price, payment_state,"
+				+ " review_state, dna_parents_compare_id) FROM dog_chip_insurance WHERE running_number = 'T-Z1'"));
 	}
 
 }

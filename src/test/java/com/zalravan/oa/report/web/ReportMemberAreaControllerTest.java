@@ -24,13 +24,13 @@ public class ReportMemberAreaControllerTest extends WebTestBase {
 
 	private static final String BASE = "/a/report/reportMemberArea";
 
+	private static final String PERMISSIONS = "report:reportMemberArea:view,report:reportMemberArea:export,report:memberList:view,report:memberList:export";
+
 	private MockHttpSession session;
 
 	@Before
 	public void data() throws Exception {
-		for (String t : new String[] {"show_office_region", "report_member_area", "report_rule", "member", "kennel"}) {
-			jdbc.update("DELETE FROM " + t + " WHERE id LIKE 't-%'");
-		}
+		clear("show_office_region", "report_member_area", "report_rule", "member", "kennel");
 		jdbc.update("INSERT INTO show_office_region (id, office_name, province, region_user_id) VALUES ('t-o1', '华北办', '北京', 't-rep'),"
 				+ " ('t-o2', '华北办', '河北', 't-rep'), ('t-o3', '华东办', '上海', 't-other')");
 		jdbc.update("INSERT INTO member (id, member_code, name, province, city, area, street, member_end_date, first_payment_time) VALUES"
@@ -44,12 +44,7 @@ public class ReportMemberAreaControllerTest extends WebTestBase {
 				+ " ('t-a3', '华北办', '河北', '2026', '3', '2', '银卡', 1, 1, 0, 0, 0), ('t-a4', '华东办', '上海', '2026', '3', '2', '紫金卡', 5, 0, 0, 0, 5)");
 		jdbc.update("INSERT INTO report_rule (id, office_name, period_year, period_type, period_no, valid_rule) VALUES"
 				+ " ('t-rule', '', '2026', '3', '2', '截止日期未过期')");
-		session = signIn("t-rep");
-	}
-
-	private MockHttpSession signIn(String id) throws Exception {
-		user(id, id, "secret", "1", "report:reportMemberArea:view,report:reportMemberArea:export,report:memberList:view,report:memberList:export", null);
-		return (MockHttpSession) mvc.perform(post("/a/login").param("username", id).param("password", "secret")).andReturn().getRequest().getSession();
+		session = staff("t-rep", PERMISSIONS);
 	}
 
 	private XSSFWorkbook download(MockHttpServletRequestBuilder request) throws Exception {
@@ -103,7 +98,7 @@ public class ReportMemberAreaControllerTest extends WebTestBase {
 		assertTrue(failure(get(BASE + "/exportReportMember").param("registerProvince", "上海")).contains("登录账号没有该大区数据权限！"));
 		assertEquals(3, download(get(BASE + "/exportReportMember").param("registerProvince", "河北")).getSheetAt(0).getPhysicalNumberOfRows());
 
-		session = signIn("t-none");
+		session = staff("t-none", PERMISSIONS);
 		mvc.perform(get(BASE + "/memberList").session(session)).andExpect(model().attribute("page", Matchers.hasProperty("list", Matchers.empty())));
 		assertTrue(failure(get(BASE + "/exportReportMember")).contains("登录账号没有大区数据权限！"));
 	}

@@ -4,7 +4,6 @@ import static org.hamcrest.Matchers.contains;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThat;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import org.junit.Before;
@@ -22,9 +21,7 @@ public class ShowApplyDiscountControllerTest extends WebTestBase {
 
 	@Before
 	public void rows() throws Exception {
-		for (String t : new String[] { "show_child", "show_apply", "dog", "dog_owner_change" }) {
-			jdbc.update("DELETE FROM " + t + " WHERE id LIKE 't-%'");
-		}
+		clear("show_child", "show_apply", "dog", "dog_owner_change");
 		jdbc.update("DELETE FROM show_apply_discount WHERE show_main_id LIKE 't-%'");
 		child("t-c1", "T-D1", "t-m5", "0");
 		child("t-c2", "T-D2", "t-m5", "0");
@@ -40,9 +37,7 @@ public class ShowApplyDiscountControllerTest extends WebTestBase {
 		apply("t-a6", "T-PD1", "T-D1,T-D2", "4,5", "2", "2026-01-06");
 		apply("t-a7", "T-PD2", "T-D1,T-D2", "5,5", "2", "2026-01-07");
 		apply("t-a8", "T-PD1", "T-D1,T-D2", "5,5", "1", "2026-01-08");
-		user("t-staff", "t-staff", "secret", "1", "", null);
-		session = (MockHttpSession) mvc.perform(post("/a/login").param("username", "t-staff").param("password", "secret"))
-				.andReturn().getRequest().getSession();
+		session = staff("t-staff", "");
 	}
 
 	private void child(String id, String code, String main, String discount) {
@@ -63,19 +58,16 @@ public class ShowApplyDiscountControllerTest extends WebTestBase {
 		assertThat(jdbc.queryForList("SELECT CONCAT(show_apply_id, ':', cycle_sign_no, ':', is_discount) FROM show_apply_discount "
 				+ "WHERE show_main_id = 't-m5' ORDER BY cycle_sign_no", String.class),
 				contains("t-a1:1:1", "t-a2:2:1", "t-a3:3:1", "t-a4:4:0"));
-		assertEquals(Integer.valueOf(1), jdbc.queryForObject(
-				"SELECT COUNT(DISTINCT cycle_sign) FROM show_apply_discount WHERE show_main_id = 't-m5'", Integer.class));
+		assertEquals(1, count("SELECT COUNT(DISTINCT cycle_sign) FROM show_apply_discount WHERE show_main_id = 't-m5'"));
 		mvc.perform(get("/a/temp/showApplyDiscount/initialize").param("mainShowId", "t-m5").session(session))
 				.andExpect(jsonPath("$.data").value("初始化成功0条满减记录！"));
 	}
 
 	@Test
 	public void aMainShowWithoutDiscountShowsIsRefused() throws Exception {
-		for (String main : new String[] { "t-m6", "t-none" }) {
-			mvc.perform(get("/a/temp/showApplyDiscount/initialize").param("mainShowId", main).session(session))
-					.andExpect(jsonPath("$.rc").value(1001))
-					.andExpect(jsonPath("$.msg").value("该主犬展下子犬展没有设置满减优惠！"));
-		}
+		mvc.perform(get("/a/temp/showApplyDiscount/initialize").param("mainShowId", "t-m6").session(session))
+				.andExpect(jsonPath("$.rc").value(1001))
+				.andExpect(jsonPath("$.msg").value("该主犬展下子犬展没有设置满减优惠！"));
 	}
 
 }

@@ -33,19 +33,14 @@ public class ShowResultsControllerTest extends WebTestBase {
 	@Before
 	public void rows() throws Exception {
 		jdbc.update("DELETE FROM show_results WHERE id LIKE 't-%' OR show_code LIKE 'T-SC%'");
-		jdbc.update("DELETE FROM show_child WHERE id LIKE 't-%'");
-		jdbc.update("DELETE FROM show_main WHERE id LIKE 't-%'");
-		jdbc.update("DELETE FROM dog_type WHERE id LIKE 't-%'");
+		clear("show_child", "show_main", "dog_type");
 		jdbc.update("INSERT INTO show_main (id, main_show_name, year) VALUES ('t-m1', '测试主展', '2026')");
 		jdbc.update("INSERT INTO show_main (id, main_show_name) VALUES ('t-m2', '无年份主展')");
 		jdbc.update("INSERT INTO show_child (id, show_code, main_show_id, show_rules, statistics_state) VALUES ('t-c1', 'T-SC1', 't-m1', '0', '1')");
 		jdbc.update("INSERT INTO show_child (id, show_code, main_show_id, show_rules, statistics_state) VALUES ('t-c2', 'T-SC2', 't-m2', '0', '0')");
 		jdbc.update("INSERT INTO dog_type (id, dog_breed_code, breed_cn_name, type_group) VALUES ('t-b', 'T-FCI', '测试犬', 'T-G')");
 		jdbc.update("INSERT INTO show_results (id, show_code, pedigree_certified, fci_code, year) VALUES ('t-r1', 'T-SC1', 'T-P1', 'T-FCI', '2026')");
-		user("t-staff", "t-staff", "secret", "1",
-				"results:showResults:view,results:showResults:edit,results:showResults:delete,results:showResults:add", null);
-		session = (MockHttpSession) mvc.perform(post("/a/login").param("username", "t-staff").param("password", "secret"))
-				.andReturn().getRequest().getSession();
+		session = staff("t-staff", "results:showResults:view,results:showResults:edit,results:showResults:delete,results:showResults:add");
 	}
 
 	@Test
@@ -71,19 +66,18 @@ public class ShowResultsControllerTest extends WebTestBase {
 		mvc.perform(post("/a/results/showResults/save").session(session).param("id", "t-r1").param("showCode", "T-SC1")
 				.param("pedigreeCertified", "T-P1").param("fciCode", "T-FCI").param("year", "2026").param("resultCcs", "CC", "JCC"))
 				.andExpect(redirectedUrl("/a/results/showResults/?repage"));
-		assertEquals("CC/JCC|T-G", jdbc.queryForObject("SELECT CONCAT_WS('|', result_cc, dog_breed_group) FROM show_results WHERE id = 't-r1'", String.class));
-		assertEquals("2", jdbc.queryForObject("SELECT statistics_state FROM show_child WHERE id = 't-c1'", String.class));
+		assertEquals("CC/JCC|T-G", str("SELECT CONCAT_WS('|', result_cc, dog_breed_group) FROM show_results WHERE id = 't-r1'"));
+		assertEquals("2", str("SELECT statistics_state FROM show_child WHERE id = 't-c1'"));
 		mvc.perform(post("/a/results/showResults/save").session(session).param("showCode", "T-SC2")
 				.param("pedigreeCertified", "T-P2"));
-		assertEquals("0", jdbc.queryForObject("SELECT statistics_state FROM show_child WHERE id = 't-c2'", String.class));
-		assertEquals(Integer.valueOf(1), jdbc.queryForObject(
-				"SELECT COUNT(*) FROM show_results WHERE show_code = 'T-SC2' AND result_cc IS NULL", Integer.class));
+		assertEquals("0", str("SELECT statistics_state FROM show_child WHERE id = 't-c2'"));
+		assertEquals(1, count("SELECT COUNT(*) FROM show_results WHERE show_code = 'T-SC2' AND result_cc IS NULL"));
 	}
 
 	@Test
 	public void deleteMarksTheRowDeleted() throws Exception {
 		mvc.perform(get("/a/results/showResults/delete").param("id", "t-r1").session(session));
-		assertEquals("1", jdbc.queryForObject("SELECT del_flag FROM show_results WHERE id = 't-r1'", String.class));
+		assertEquals("1", str("SELECT del_flag FROM show_results WHERE id = 't-r1'"));
 	}
 
 	private MockMultipartFile sheet(String[]... rows) throws Exception {
@@ -107,10 +101,10 @@ public class ShowResultsControllerTest extends WebTestBase {
 		mvc.perform(fileUpload("/a/results/showResults/import").file(sheet(new String[] { "T-SC1", "T-P7", "Max", "T-FCI", "母", "冠军组母" },
 				new String[] { "T-SC1", "T-P8", "Bo", "T-FCI" })).session(session))
 				.andExpect(flash().attribute("message", containsString("共导入2条记录")));
-		assertEquals(Integer.valueOf(2), jdbc.queryForObject(
-				"SELECT COUNT(*) FROM show_results WHERE show_code = 'T-SC1' AND year = '2026' AND dog_breed_group = 'T-G' AND pedigree_certified IN ('T-P7', 'T-P8')", Integer.class));
-		assertEquals("2", jdbc.queryForObject("SELECT statistics_state FROM show_child WHERE id = 't-c1'", String.class));
-		assertEquals("2|14", jdbc.queryForObject("SELECT CONCAT_WS('|', dog_gender, age_group) FROM show_results WHERE pedigree_certified = 'T-P7'", String.class));
+		assertEquals(2, count("SELECT COUNT(*) FROM show_results WHERE show_code = 'T-SC1' AND year = '2026' AND dog_breed_group = 'T-G'"
+				+ " AND pedigree_certified IN ('T-P7', 'T-P8')"));
+		assertEquals("2", str("SELECT statistics_state FROM show_child WHERE id = 't-c1'"));
+		assertEquals("2|14", str("SELECT CONCAT_WS('|', dog_gender, age_group) FROM show_results WHERE pedigree_certified = 'T-P7'"));
 	}
 
 	@Test
@@ -123,8 +117,7 @@ public class ShowResultsControllerTest extends WebTestBase {
 		}
 		mvc.perform(fileUpload("/a/results/showResults/import").file(sheet(new String[] { "", "T-P9" })).session(session))
 				.andExpect(flash().attribute("message", containsString("未找到有效记录")));
-		assertEquals(Integer.valueOf(0), jdbc.queryForObject(
-				"SELECT COUNT(*) FROM show_results WHERE pedigree_certified = 'T-P9'", Integer.class));
+		assertEquals(0, count("SELECT COUNT(*) FROM show_results WHERE pedigree_certified = 'T-P9'"));
 	}
 
 }

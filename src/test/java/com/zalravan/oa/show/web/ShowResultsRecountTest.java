@@ -27,10 +27,8 @@ public class ShowResultsRecountTest extends WebTestBase {
 
 	@Before
 	public void rows() throws Exception {
-		for (String t : new String[] { "show_main", "show_child", "show_results", "show_results_ddz", "dog",
-				"dog_pedigree_certified_redo", "handler_qualification_certificate" }) {
-			jdbc.update("DELETE FROM " + t + " WHERE id LIKE 't-%'");
-		}
+		clear("show_main", "show_child", "show_results", "show_results_ddz", "dog", "dog_pedigree_certified_redo",
+				"handler_qualification_certificate");
 		jdbc.update("DELETE FROM show_score_ranking WHERE pedigree_certified LIKE 'T-R%'");
 		jdbc.update("INSERT INTO show_main (id, year) VALUES ('t-m1', ?), ('t-m2', NULL), ('t-m3', ?)", year,
 				String.valueOf(LocalDate.now().getYear() - 2));
@@ -56,9 +54,7 @@ public class ShowResultsRecountTest extends WebTestBase {
 		jdbc.update("INSERT INTO dog_pedigree_certified_redo (id, original_pedigree_certified, current_pedigree_certified) "
 				+ "VALUES ('t-rd', 'T-R4', 'T-R4X')");
 		jdbc.update("INSERT INTO handler_qualification_certificate (id, member_code, certificate_level_en) VALUES ('t-hq', 't-o6', 'A')");
-		user("t-staff", "t-staff", "secret", "1", "results:showResults:statistics", null);
-		session = (MockHttpSession) mvc.perform(post("/a/login").param("username", "t-staff").param("password", "secret"))
-				.andReturn().getRequest().getSession();
+		session = staff("t-staff", "results:showResults:statistics");
 	}
 
 	private void result(String id, String pedigree, String fci, String group, String age, String bob, String big, String bis,
@@ -69,8 +65,8 @@ public class ShowResultsRecountTest extends WebTestBase {
 	}
 
 	private String column(String table, String column) {
-		return jdbc.queryForObject("SELECT GROUP_CONCAT(CONCAT(id, '=', IFNULL(" + column + ", '-')) ORDER BY id) FROM " + table
-				+ " WHERE id LIKE 't-p%'", String.class);
+		return str("SELECT GROUP_CONCAT(CONCAT(id, '=', IFNULL(" + column + ", '-')) ORDER BY id) FROM " + table
+				+ " WHERE id LIKE 't-p%'");
 	}
 
 	@Test
@@ -80,10 +76,10 @@ public class ShowResultsRecountTest extends WebTestBase {
 		assertEquals("t-p1=8,t-p2=0,t-p3=0,t-p4=2,t-p5=0,t-p6=1,t-p7=2,t-p8=0", column("show_results", "show_result"));
 		assertEquals("t-p1=85,t-p2=-,t-p3=-,t-p4=20,t-p5=-,t-p6=-,t-p7=-,t-p8=-", column("show_results", "bbe_score"));
 		assertEquals("t-p1=50,t-p2=-,t-p3=-,t-p4=-,t-p5=-,t-p6=-,t-p7=-,t-p8=-", column("show_results", "ohc_score"));
-		assertEquals("t-p7=2", jdbc.queryForObject("SELECT GROUP_CONCAT(CONCAT(id, '=', breed_result)) FROM show_results_ddz "
-				+ "WHERE id LIKE 't-p%' AND breed_result != '0'", String.class));
-		assertEquals(year, jdbc.queryForObject("SELECT year FROM show_results WHERE id = 't-p8'", String.class));
-		assertEquals("1", jdbc.queryForObject("SELECT statistics_state FROM show_child WHERE id = 't-c1'", String.class));
+		assertEquals("t-p7=2", str("SELECT GROUP_CONCAT(CONCAT(id, '=', breed_result)) FROM show_results_ddz "
+				+ "WHERE id LIKE 't-p%' AND breed_result != '0'"));
+		assertEquals(year, str("SELECT year FROM show_results WHERE id = 't-p8'"));
+		assertEquals("1", str("SELECT statistics_state FROM show_child WHERE id = 't-c1'"));
 		assertThat(jdbc.queryForList("SELECT CONCAT(pedigree_certified, ':', ranking, ':', score) FROM show_score_ranking "
 				+ "WHERE score_type = '3' AND del_flag = '0' AND year = ? AND pedigree_certified LIKE 'T-R%' ORDER BY ranking", String.class,
 				year), contains("T-R1:1:8", "T-R4:2:2", "T-R6:3:1"));
@@ -96,8 +92,8 @@ public class ShowResultsRecountTest extends WebTestBase {
 		jdbc.update("UPDATE show_results SET show_code = 'TRC0002A' WHERE id LIKE 't-p%'");
 		mvc.perform(get("/a/results/showResults/updateShowResult").param("id", "t-c2").session(session))
 				.andExpect(content().string("{\"rc\":1,\"msg\":\"请前往主犬展中设置该犬展年份\"}"));
-		assertEquals("2", jdbc.queryForObject("SELECT statistics_state FROM show_child WHERE id = 't-c2'", String.class));
-		assertEquals("99", jdbc.queryForObject("SELECT show_result FROM show_results WHERE id = 't-p1'", String.class));
+		assertEquals("2", str("SELECT statistics_state FROM show_child WHERE id = 't-c2'"));
+		assertEquals("99", str("SELECT show_result FROM show_results WHERE id = 't-p1'"));
 	}
 
 	@Test
@@ -108,9 +104,9 @@ public class ShowResultsRecountTest extends WebTestBase {
 				.andExpect(content().string("{\"rc\":1,\"msg\":\"只能处理去年和今年的！\"}"));
 		mvc.perform(post("/a/results/showResults/refreshLastYearSave").param("showCode", "TRC0001A").session(session))
 				.andExpect(content().string("{\"rc\":0,\"msg\":\"共刷新 1场积分，积分榜版本号为TRC0001A。\"}"));
-		assertEquals("8", jdbc.queryForObject("SELECT show_result FROM show_results WHERE id = 't-p1'", String.class));
-		assertEquals("TRC0001A", jdbc.queryForObject("SELECT MAX(version) FROM show_score_ranking WHERE pedigree_certified = 'T-R1' "
-				+ "AND score_type = '3' AND del_flag = '0'", String.class));
+		assertEquals("8", str("SELECT show_result FROM show_results WHERE id = 't-p1'"));
+		assertEquals("TRC0001A", str("SELECT MAX(version) FROM show_score_ranking WHERE pedigree_certified = 'T-R1' "
+				+ "AND score_type = '3' AND del_flag = '0'"));
 	}
 
 }

@@ -2,7 +2,6 @@ package com.zalravan.oa.show.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import java.io.ByteArrayInputStream;
 import java.time.LocalDate;
@@ -39,9 +38,7 @@ public class ShowScoreRankingControllerTest extends WebTestBase {
 		rank("t-r5", "dqz", 1, "甲", null, "0", "P5", "B2");
 		rank("t-r6", "dqz", 1, "乙", null, "0", "P6", "B1");
 		rank("t-r7", "bbe", 1, "丙", "丁", "0", "P7", null);
-		user("t-staff", "t-staff", "secret", "1", "", null);
-		session = (MockHttpSession) mvc.perform(post("/a/login").param("username", "t-staff").param("password", "secret"))
-				.andReturn().getRequest().getSession();
+		session = staff("t-staff", "");
 	}
 
 	private void rank(String id, String type, int ranking, String owner, String second, String del, String pedigree,

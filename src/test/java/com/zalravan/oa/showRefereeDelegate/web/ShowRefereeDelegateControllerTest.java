@@ -39,12 +39,10 @@ public class ShowRefereeDelegateControllerTest extends WebTestBase {
 
 	@Before
 	public void rows() throws Exception {
-		jdbc.update("DELETE FROM show_referee_delegate_log WHERE id LIKE 't-%'");
+		clear("show_referee_delegate_log");
 		jdbc.update("INSERT INTO show_referee_delegate_log (id, code, region, city, start_date, end_date, count, referee) "
 				+ "VALUES ('t-l1', 'T-OLD', '华东', '上海', '2026-06-01', '2026-06-01', 1, 'T乙')");
-		user("t-staff", "t-staff", "secret", "1", "show:delegate:view,show:delegate:delegate", null);
-		session = (MockHttpSession) mvc.perform(post("/a/login").param("username", "t-staff").param("password", "secret"))
-				.andReturn().getRequest().getSession();
+		session = staff("t-staff", "show:delegate:view,show:delegate:delegate");
 	}
 
 	private MockMultipartFile file(Object[][] shows, Object[][] referees) throws Exception {

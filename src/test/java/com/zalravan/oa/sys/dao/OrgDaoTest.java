@@ -18,7 +18,7 @@ public class OrgDaoTest extends WebTestBase {
 
 	@Test
 	public void theOrganisationsOfAUserAreFoundByTheUsersId() {
-		jdbc.update("DELETE FROM sys_org WHERE id LIKE 't-%'");
+		clear("sys_org");
 		jdbc.update("INSERT INTO sys_org (id, name, user_id, end_date) VALUES ('t-od-a', '甲', 't-od-u', '2030-01-01'), "
 				+ "('t-od-b', '乙', 't-od-other', NULL), ('t-od-c', '丙', 't-od-u', NULL)");
 		jdbc.update("UPDATE sys_org SET del_flag = '1' WHERE id = 't-od-c'");

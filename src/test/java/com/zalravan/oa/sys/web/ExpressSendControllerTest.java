@@ -40,18 +40,15 @@ public class ExpressSendControllerTest extends WebTestBase {
 		System.setProperty("sf.serviceUrl", sf.url("/stub/sf/service"));
 		jdbc.update("DELETE FROM sf_express_state WHERE order_no IN (SELECT express_no FROM express_send WHERE member_code LIKE 't-%')");
 		jdbc.update("DELETE FROM express_send WHERE member_code LIKE 't-%'");
-		jdbc.update("DELETE FROM express_queue WHERE id LIKE 't-%'");
+		clear("express_queue");
 		jdbc.update("DELETE FROM sampling_flow_log WHERE sampling_code LIKE 't-%'");
-		jdbc.update("DELETE FROM sampling WHERE id LIKE 't-%'");
-		jdbc.update("DELETE FROM member WHERE id LIKE 't-%'");
+		clear("sampling", "member");
 		jdbc.update("INSERT INTO member (id, member_code, name, mobile, street, province, city, area) VALUES "
 				+ "('t-m1', 't-M1', '张三', '13800000001', '幸福路2号', '上海市', '上海市', '浦东新区')");
 		jdbc.update("INSERT INTO express_queue (id, member_code, member_name, receiver, content, content_value, create_date) VALUES "
 				+ "('t-q1', 't-M1', '张三', '张三', '血统证书', 'A001', NOW()), ('t-q2', 't-M1', '张三', '张三', '会员卡', 'B002', NOW()),"
 				+ "('t-q3', 't-M1', '张三', '张三', '血统证书', 'A001', NOW())");
-		user("t-exp", "t-exp", "secret", "1", "sys:expressSend:view,sys:expressSend:add,sys:expressSend:edit,sys:expressSend:delete,sys:expressSend:print", null);
-		staff = (MockHttpSession) mvc.perform(post("/a/login").param("username", "t-exp").param("password", "secret"))
-				.andReturn().getRequest().getSession();
+		staff = staff("t-exp", "sys:expressSend:view,sys:expressSend:add,sys:expressSend:edit,sys:expressSend:delete,sys:expressSend:print");
 	}
 
 	@After
@@ -77,8 +74,8 @@ public class ExpressSendControllerTest extends WebTestBase {
 		String id = (String) row.get("id"), orderNo = (String) row.get("express_no");
 		assertTrue(orderNo.startsWith("CAWGDOG") && ((String) row.get("other_express_no")).matches("\\d{12}"));
 		assertEquals("血统证书：A001；会员卡：B002", row.get("content"));
-		assertEquals(id + "," + id, jdbc.queryForObject("SELECT GROUP_CONCAT(express_send_id ORDER BY id) FROM express_queue WHERE id IN ('t-q1', 't-q2')", String.class));
-		assertEquals(row.get("other_express_no"), jdbc.queryForObject("SELECT waybill_no FROM sf_express_state WHERE order_no = ? AND destcode IS NOT NULL", String.class, orderNo));
+		assertEquals(id + "," + id, str("SELECT GROUP_CONCAT(express_send_id ORDER BY id) FROM express_queue WHERE id IN ('t-q1', 't-q2')"));
+		assertEquals(row.get("other_express_no"), str("SELECT waybill_no FROM sf_express_state WHERE order_no = ? AND destcode IS NOT NULL", orderNo));
 
 		mvc.perform(get(BASE + "/list").session(staff).param("memberCode", "t-M1"))
 				.andExpect(view().name("oa/sys/expressSendList")).andExpect(model().attribute("page", org.hamcrest.Matchers.hasProperty("list", hasSize(1))));
@@ -102,26 +99,24 @@ public class ExpressSendControllerTest extends WebTestBase {
 		mvc.perform(post(BASE + "/save").session(staff).param("memberCode", "t-M1").param("expressType", "1")
 				.param("expressNo", "SF1234").param("contentValue", "t-S1").param("queueIds", "t-q2"))
 				.andExpect(flash().attribute("message", "保存邮寄发件成功"));
-		assertEquals("SF1234,0", mailing().get("express_no") + "," + jdbc.queryForObject("SELECT COUNT(*) FROM sf_express_state a JOIN express_send e "
-				+ "ON a.order_no = e.express_no WHERE e.member_code = 't-M1'", String.class));
-		assertEquals("1,t-M1,张三", jdbc.queryForObject("SELECT CONCAT(flow_state, ',', member_code, ',', member_name) FROM sampling WHERE id = 't-s1'", String.class));
-		assertEquals("t-exp(t-M1张三)", jdbc.queryForObject("SELECT oper_by FROM sampling_flow_log WHERE sampling_code = 't-S1'", String.class));
+		assertEquals("SF1234,0", mailing().get("express_no") + "," + str("SELECT COUNT(*) FROM sf_express_state a JOIN express_send e "
+				+ "ON a.order_no = e.express_no WHERE e.member_code = 't-M1'"));
+		assertEquals("1,t-M1,张三", str("SELECT CONCAT(flow_state, ',', member_code, ',', member_name) FROM sampling WHERE id = 't-s1'"));
+		assertEquals("t-exp(t-M1张三)", str("SELECT oper_by FROM sampling_flow_log WHERE sampling_code = 't-S1'"));
 		// deleting cancels the SF order; an order SF does not know keeps the mailing
 		mvc.perform(post(BASE + "/save").session(staff).param("memberCode", "t-M1").param("receiver", "张三").param("phone", "138")
 				.param("city", "上海市").param("address", "幸福路2号").param("expressType", "2").param("queueIds", "t-q3"));
-		String id = jdbc.queryForObject("SELECT id FROM express_send WHERE member_code = 't-M1' AND other_express_no IS NOT NULL", String.class);
+		String id = str("SELECT id FROM express_send WHERE member_code = 't-M1' AND other_express_no IS NOT NULL");
 		mvc.perform(get(BASE + "/delete").session(staff).param("id", id)).andExpect(flash().attribute("message", "删除邮寄发件成功"));
-		assertEquals("1", jdbc.queryForObject("SELECT del_flag FROM express_send WHERE id = ?", String.class, id));
-		assertEquals(null, jdbc.queryForObject("SELECT express_send_id FROM express_queue WHERE id = 't-q3'", String.class));
+		assertEquals("1", str("SELECT del_flag FROM express_send WHERE id = ?", id));
+		assertEquals(null, str("SELECT express_send_id FROM express_queue WHERE id = 't-q3'"));
 		jdbc.update("UPDATE express_send SET del_flag = '0' WHERE id = ?", id);
 		// the refusal is shown on the error page
 		assertTrue(mvc.perform(get(BASE + "/delete").session(staff).param("id", id)).andExpect(status().isInternalServerError())
 				.andExpect(view().name("error/500")).andReturn().getResolvedException() instanceof ZAException);
-		assertEquals("0", jdbc.queryForObject("SELECT del_flag FROM express_send WHERE id = ?", String.class, id));
+		assertEquals("0", str("SELECT del_flag FROM express_send WHERE id = ?", id));
 		// saving needs the add permission
-		user("t-exp", "t-exp", "secret", "1", "sys:expressSend:view", null);
-		MockHttpSession viewer = (MockHttpSession) mvc.perform(post("/a/login").param("username", "t-exp").param("password", "secret"))
-				.andReturn().getRequest().getSession();
+		MockHttpSession viewer = staff("t-exp", "sys:expressSend:view");
 		mvc.perform(post(BASE + "/save").session(viewer).param("memberCode", "t-M1")).andExpect(status().isForbidden());
 	}
 

@@ -14,9 +14,7 @@ public class ClubDogChipDeleteTaskTest extends TaskTestBase {
 
 	@Before
 	public void rows() {
-		for (String t : new String[] { "dog_chip_change", "dog_blood_save", "dog_dna_archive", "dog_dna_parents_compare" }) {
-			jdbc.update("DELETE FROM " + t + " WHERE id LIKE 't-%'");
-		}
+		clear("dog_chip_change", "dog_blood_save", "dog_dna_archive", "dog_dna_parents_compare");
 		jdbc.update("INSERT INTO dog_chip_change (id, birth_code, running_number, create_date) VALUES "
 				+ "('t-c1', 'T-BC1', NULL, DATE_SUB(NOW(), INTERVAL 25 HOUR)), ('t-c2', 'T-BC2', '', DATE_SUB(NOW(), INTERVAL 1 HOUR)), "
 				+ "('t-c3', 'T-BC3', 'T-ORDER', DATE_SUB(NOW(), INTERVAL 30 HOUR)), ('t-c4', 'T-BC4', '', DATE_SUB(NOW(), INTERVAL 2 DAY))");

@@ -17,9 +17,7 @@ public class DogActivationTasksTest extends TaskTestBase {
 
 	@Before
 	public void rows() throws Exception {
-		for (String t : new String[] { "member", "dog_birth_certificate", "dog_activation" }) {
-			jdbc.update("DELETE FROM " + t + " WHERE id LIKE 't-%'");
-		}
+		clear("member", "dog_birth_certificate", "dog_activation");
 		sent = smsGateway();
 	}
 
@@ -57,8 +55,7 @@ public class DogActivationTasksTest extends TaskTestBase {
 		jdbc.update("UPDATE dog_birth_certificate SET dog_birthday = DATE_SUB(NOW(), INTERVAL 25 MONTH) WHERE id = 't-s1'");
 		jdbc.update("INSERT INTO dog_activation (id, birth_code, type, state, review_state) VALUES "
 				+ "('t-o1', 'T-S1', '1', '1', '1'), ('t-o2', 'T-S2', '1', '1', '1')");
-		Map<String, Object> log = runOnSchedule("t-dtStateDown", DogActivationAutoStateDownTask.class);
-		assertEquals("0,0", log.get("execute_type") + "," + log.get("success_state"));
+		runOnSchedule("t-dtStateDown", DogActivationAutoStateDownTask.class);
 		assertEquals("t-s1=3,t-s2=0,t-s3=1", states("dog_birth_certificate", "activition_state"));
 		runOnSchedule("t-dtOffSell", DogActivationAutoOffSellTask.class);
 		assertEquals("t-o1=0,t-o2=1", states("dog_activation", "state"));

@@ -14,9 +14,7 @@ public class DogAutoAuditTasksTest extends TaskTestBase {
 
 	@Before
 	public void rows() {
-		for (String t : new String[] { "member", "kennel", "dog", "dog_newborn", "dog_birth_certificate", "sys_workday" }) {
-			jdbc.update("DELETE FROM " + t + " WHERE id LIKE 't-%'");
-		}
+		clear("member", "kennel", "dog", "dog_newborn", "dog_birth_certificate", "sys_workday");
 		jdbc.update("DELETE FROM sys_remind WHERE member_code = 'TM2'");
 		jdbc.update("INSERT INTO member (id, member_code, name, member_type, member_end_date) "
 				+ "VALUES ('t-m2', 'TM2', '母犬主', 'professional', DATE_ADD(NOW(), INTERVAL 1 YEAR))");
@@ -48,9 +46,9 @@ public class DogAutoAuditTasksTest extends TaskTestBase {
 		assertEquals("1,2,0", log.get("execute_type") + "," + log.get("success_count") + "," + log.get("success_state"));
 		assertEquals("t-b1=1,t-b2=2,t-b3=0", states("dog_birth_certificate", "review_state"));
 		assertEquals("系统自动审核-不通过：父犬为禁止繁殖状态，无法办理该业务",
-				jdbc.queryForObject("SELECT review_remarks FROM dog_birth_certificate WHERE id = 't-b2'", String.class));
-		assertEquals("3,2", jdbc.queryForObject("SELECT dog_register_num FROM dog_newborn WHERE id = 't-n1'", String.class));
-		assertEquals(2, (int) jdbc.queryForObject("SELECT COUNT(*) FROM sys_remind WHERE member_code = 'TM2'", Integer.class));
+				str("SELECT review_remarks FROM dog_birth_certificate WHERE id = 't-b2'"));
+		assertEquals("3,2", str("SELECT dog_register_num FROM dog_newborn WHERE id = 't-n1'"));
+		assertEquals(2, count("SELECT COUNT(*) FROM sys_remind WHERE member_code = 'TM2'"));
 	}
 
 	@Test
@@ -68,10 +66,10 @@ public class DogAutoAuditTasksTest extends TaskTestBase {
 		Map<String, Object> log = runOnSchedule("t-dtNewbornAudit", DogNewbornAutoAuditTask.class);
 		assertEquals("0,1", log.get("execute_type") + "," + log.get("success_count"));
 		assertEquals("t-n3=0,t-n4=0,t-n5=0,t-n6=0,t-n7=1", states("dog_newborn", "review_state"));
-		jdbc.update("DELETE FROM sys_workday WHERE id LIKE 't-%'");
+		clear("sys_workday");
 		runByHand("t-dtNewbornAudit2", DogNewbornAutoAuditTask.class);
 		assertEquals("t-n3=1,t-n4=2,t-n5=2,t-n6=0,t-n7=1", states("dog_newborn", "review_state"));
-		assertEquals("系统自动审核-不通过：父犬信息不存在", jdbc.queryForObject("SELECT remarks FROM dog_newborn WHERE id = 't-n4'", String.class));
+		assertEquals("系统自动审核-不通过：父犬信息不存在", str("SELECT remarks FROM dog_newborn WHERE id = 't-n4'"));
 	}
 
 }

@@ -14,9 +14,7 @@ public class DogDnaBloodTaskTest extends TaskTestBase {
 
 	@Before
 	public void rows() {
-		for (String t : new String[] { "dog", "dog_blood_save", "dog_dna_archive" }) {
-			jdbc.update("DELETE FROM " + t + " WHERE id LIKE 't-%'");
-		}
+		clear("dog", "dog_blood_save", "dog_dna_archive");
 		jdbc.update("INSERT INTO dog (id, birth_certificate_level_code, pedigree_certified_code) VALUES "
 				+ "('t-d1', 'T-BC1', 'T-CKU-1'), ('t-d2', 'T-BC2', NULL), ('t-d3', 'T-BC3', 'T-CKU-3')");
 		jdbc.update("INSERT INTO dog_blood_save (id, birth_code, pedigree_certified) VALUES "

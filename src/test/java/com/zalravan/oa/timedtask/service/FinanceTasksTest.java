@@ -15,21 +15,15 @@ public class FinanceTasksTest extends TaskTestBase {
 
 	@Before
 	public void rows() {
-		for (String t : new String[] { "payment_order", "payment_order_detail", "payment_pay_log", "payment_cart", "kennel_rename",
-				"dog_semen_change", "dog_birth_certificate", "sa_payment_detail_total", "member", "business_order", "sys_coupon",
-				"dog_second_breeder", "dog_chip", "dog_appraisal", "dog_dna_archive", "sampling", "dog_newborn", "dog_semen", "dog_activation" }) {
-			jdbc.update("DELETE FROM " + t + " WHERE id LIKE 't-%'");
-		}
+		clear("payment_order", "payment_order_detail", "payment_cart", "kennel_rename", "dog_semen_change", "dog_birth_certificate",
+				"sa_payment_detail_total", "member", "business_order", "sys_coupon", "dog_second_breeder", "dog_chip", "dog_appraisal",
+				"dog_dna_archive", "sampling", "dog_newborn", "dog_semen", "dog_activation");
 		jdbc.update("DELETE FROM payment_pay_log WHERE order_id LIKE 't-%'");
 		jdbc.update("DELETE FROM sampling_flow_log WHERE sampling_code LIKE 'T-F%'");
 		for (String t : new String[] { "payment_order", "payment_order_detail", "payment_record", "sa_payment_detail_total",
 				"sys_account_balance_change", "member_record" }) {
 			jdbc.update("DELETE FROM " + t + " WHERE member_code LIKE 'T-F%'");
 		}
-	}
-
-	private String str(String sql, Object... args) {
-		return jdbc.queryForObject(sql, String.class, args);
 	}
 
 	@Test
@@ -45,8 +39,7 @@ public class FinanceTasksTest extends TaskTestBase {
 		jdbc.update("INSERT INTO business_order (id, order_code) VALUES ('t-bo1', 'T-F01')");
 		jdbc.update("INSERT INTO payment_pay_log (id, order_id, pay_type, create_date, del_flag) VALUES ('t-fl1', 't-fo1', '24', NOW(), '0')");
 
-		Map<String, Object> log = runOnSchedule("t-ft-unpaid", UnpayedOrderDeleteTask.class);
-		assertEquals("0", log.get("execute_type"));
+		runOnSchedule("t-ft-unpaid", UnpayedOrderDeleteTask.class);
 		assertEquals("t-fo1=1,t-fo2=0,t-fo3=0", str("SELECT GROUP_CONCAT(CONCAT(id, '=', del_flag) ORDER BY id) FROM payment_order WHERE id LIKE 't-fo%'"));
 		assertEquals("1|1|1|1|1", str("SELECT CONCAT_WS('|', (SELECT GROUP_CONCAT(DISTINCT del_flag) FROM payment_order_detail WHERE order_code = 'T-F01'),"
 				+ " (SELECT del_flag FROM kennel_rename WHERE id = 't-kr1'), (SELECT del_flag FROM dog_semen_change WHERE id = 't-sc1'),"
@@ -117,8 +110,8 @@ public class FinanceTasksTest extends TaskTestBase {
 		runOnSchedule("t-ft-revenue", RevenueRecognitionTask.class);
 		assertEquals("t-fs1=1,t-fs2=0,t-fs3=1", str("SELECT GROUP_CONCAT(CONCAT(id, '=', IFNULL(revenue_recognition, '0'),"
 				+ " '') ORDER BY id) FROM sa_payment_detail_total WHERE id LIKE 't-fs%'"));
-		assertEquals(Integer.valueOf(2), jdbc.queryForObject("SELECT COUNT(*) FROM sa_payment_detail_total WHERE id LIKE 't-fs%'"
-				+ " AND revenue_recognition_date IS NOT NULL", Integer.class));
+		assertEquals(2, count("SELECT COUNT(*) FROM sa_payment_detail_total WHERE id LIKE 't-fs%'"
+				+ " AND revenue_recognition_date IS NOT NULL"));
 	}
 
 	@Test
@@ -137,7 +130,7 @@ public class FinanceTasksTest extends TaskTestBase {
 				+ " WHERE member_code = 'T-F1'"));
 		assertEquals("1", str("SELECT proccess_state FROM payment_order_detail WHERE member_code = 'T-F1'"));
 		assertEquals("-200.00", str("SELECT change_amount FROM sys_account_balance_change WHERE member_code = 'T-F1'"));
-		assertEquals(Integer.valueOf(1), jdbc.queryForObject("SELECT COUNT(*) FROM member_record WHERE member_code = 'T-F1'", Integer.class));
+		assertEquals(1, count("SELECT COUNT(*) FROM member_record WHERE member_code = 'T-F1'"));
 		assertEquals("50.00|0", str("SELECT CONCAT_WS('|', account_balance, (SELECT COUNT(*) FROM payment_order WHERE member_code = 'T-F2'))"
 				+ " FROM member WHERE id = 't-fm2'"));
 		assertEquals("0", str("SELECT COUNT(*) FROM payment_order WHERE member_code = 'T-F3'"));

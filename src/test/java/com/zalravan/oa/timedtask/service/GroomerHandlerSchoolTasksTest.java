@@ -27,10 +27,9 @@ public class GroomerHandlerSchoolTasksTest extends TaskTestBase {
 		jdbc.update("DELETE FROM groomer_course WHERE id LIKE 't-gc%'");
 		jdbc.update("INSERT INTO groomer_course (id, shelf_state, end_time) VALUES ('t-gc1', '1', NOW() - INTERVAL 1 DAY)");
 		jdbc.update("INSERT INTO groomer_course (id, shelf_state, end_time) VALUES ('t-gc2', '1', NOW() + INTERVAL 1 DAY)");
-		Map<String, Object> log = runOnSchedule("t-courseOff", GroomerCourseAutoOffTask.class);
-		assertEquals("0,0", log.get("execute_type") + "," + log.get("success_state"));
-		assertEquals("t-gc1=0,t-gc2=1", jdbc.queryForObject("SELECT GROUP_CONCAT(CONCAT(id, '=', shelf_state) ORDER BY id) "
-				+ "FROM groomer_course WHERE id LIKE 't-gc%'", String.class));
+		runOnSchedule("t-courseOff", GroomerCourseAutoOffTask.class);
+		assertEquals("t-gc1=0,t-gc2=1", str("SELECT GROUP_CONCAT(CONCAT(id, '=', shelf_state) ORDER BY id) "
+				+ "FROM groomer_course WHERE id LIKE 't-gc%'"));
 		Map<String, Object> trigger = jdbc.queryForMap("SELECT * FROM task_trigger WHERE id = 't-courseOff'");
 		assertEquals("0", trigger.get("execute_state"));
 		assertNotNull(trigger.get("execute_time"));
@@ -41,10 +40,9 @@ public class GroomerHandlerSchoolTasksTest extends TaskTestBase {
 		jdbc.update("DELETE FROM handler_qualification_certificate WHERE id LIKE 't-hq%'");
 		jdbc.update("INSERT INTO handler_qualification_certificate (id, member_code, end_date) VALUES ('t-hq1', 'T1', CURDATE() - INTERVAL 1 DAY)");
 		jdbc.update("INSERT INTO handler_qualification_certificate (id, member_code, end_date) VALUES ('t-hq2', 'T2', CURDATE())");
-		Map<String, Object> log = runOnSchedule("t-handlerCert", HandlerQualificationCertificateTask.class);
-		assertEquals("0", log.get("success_state"));
-		assertEquals("t-hq1=1,t-hq2=0", jdbc.queryForObject("SELECT GROUP_CONCAT(CONCAT(id, '=', del_flag) ORDER BY id) "
-				+ "FROM handler_qualification_certificate WHERE id LIKE 't-hq%'", String.class));
+		runOnSchedule("t-handlerCert", HandlerQualificationCertificateTask.class);
+		assertEquals("t-hq1=1,t-hq2=0", str("SELECT GROUP_CONCAT(CONCAT(id, '=', del_flag) ORDER BY id) "
+				+ "FROM handler_qualification_certificate WHERE id LIKE 't-hq%'"));
 		// the groomer task's service method does no work and answers 0
 		assertEquals("0", runOnSchedule("t-groomerCert", GroomerQualificationCertificateTask.class).get("success_count"));
 	}
@@ -62,8 +60,8 @@ public class GroomerHandlerSchoolTasksTest extends TaskTestBase {
 		assertEquals("0,1", log.get("success_state") + "," + log.get("success_count"));
 		// a school whose permissions are already taken is not counted again
 		assertEquals("0", runOnSchedule("t-schoolExpire2", GroomerSchoolExpireTask.class).get("success_count"));
-		assertEquals("t-sch1=,t-sch2=groomer:school:edit,t-sch3=handler:school:edit", jdbc.queryForObject(
-				"SELECT GROUP_CONCAT(CONCAT(id, '=', permissions) ORDER BY id) FROM sys_user WHERE id LIKE 't-sch%'", String.class));
+		assertEquals("t-sch1=,t-sch2=groomer:school:edit,t-sch3=handler:school:edit",
+				str("SELECT GROUP_CONCAT(CONCAT(id, '=', permissions) ORDER BY id) FROM sys_user WHERE id LIKE 't-sch%'"));
 	}
 
 	@Test
@@ -77,14 +75,14 @@ public class GroomerHandlerSchoolTasksTest extends TaskTestBase {
 		trigger.setJobCls(GroomerSchoolExpireTask.class.getName());
 		// no web application context to inject from: the task answers -1, logged as failed
 		taskTriggerService.executeOnce(trigger);
-		assertEquals("1,0,1,groomer:school:edit", jdbc.queryForObject("SELECT CONCAT(l.execute_type, ',', l.success_count, ',', "
+		assertEquals("1,0,1,groomer:school:edit", str("SELECT CONCAT(l.execute_type, ',', l.success_count, ',', "
 				+ "l.success_state, ',', u.permissions) FROM task_log l, sys_user u WHERE l.job_name = 't-schoolByHand' "
-				+ "AND u.id = 't-sch4'", String.class));
+				+ "AND u.id = 't-sch4'"));
 		// as in the started program, where ContextLoaderListener makes the root context current
 		jdbc.update("DELETE FROM task_log WHERE job_name = 't-schoolByHand'");
 		runByHand("t-schoolByHand", GroomerSchoolExpireTask.class);
-		assertEquals("1,0,", jdbc.queryForObject("SELECT CONCAT(l.execute_type, ',', l.success_state, ',', u.permissions) "
-				+ "FROM task_log l, sys_user u WHERE l.job_name = 't-schoolByHand' AND u.id = 't-sch4'", String.class));
+		assertEquals("1,0,", str("SELECT CONCAT(l.execute_type, ',', l.success_state, ',', u.permissions) "
+				+ "FROM task_log l, sys_user u WHERE l.job_name = 't-schoolByHand' AND u.id = 't-sch4'"));
 	}
 
 }

@@ -11,7 +11,7 @@ public class MemberDogNoseDetectionTaskTest extends TaskTestBase {
 
 	@Test
 	public void switchedOffChecksAreRestoredOnSchedule() throws Exception {
-		jdbc.update("DELETE FROM member WHERE id LIKE 't-%'");
+		clear("member");
 		jdbc.update("INSERT INTO member (id, dog_nose_repeated_detection, dog_nose_liveness_detection, del_flag) VALUES "
 				+ "('t-n1', '0', '1', '0'), ('t-n2', NULL, '0', '0'), ('t-n3', '0', '0', '1')");
 		assertEquals("0", runOnSchedule("t-noseRestore", MemberDogNoseDetectionTask.class).get("success_state"));

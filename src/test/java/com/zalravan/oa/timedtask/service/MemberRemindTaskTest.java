@@ -20,8 +20,7 @@ public class MemberRemindTaskTest extends TaskTestBase {
 
 	@Before
 	public void rows() throws Exception {
-		jdbc.update("DELETE FROM member WHERE id LIKE 't-%'");
-		jdbc.update("DELETE FROM kennel WHERE id LIKE 't-%'");
+		clear("member", "kennel");
 		sent = smsGateway();
 	}
 

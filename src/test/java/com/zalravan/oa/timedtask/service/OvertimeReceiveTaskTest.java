@@ -15,7 +15,7 @@ public class OvertimeReceiveTaskTest extends TaskTestBase {
 
 	@Test
 	public void longPostedSfMailingsAreMarkedReceivedOnSchedule() throws Exception {
-		jdbc.update("DELETE FROM express_send WHERE id LIKE 't-%'");
+		clear("express_send");
 		jdbc.update("INSERT INTO express_send (id, express_type, other_express_no, post_date, receive_date) VALUES "
 				+ "('t-o1', '2', '100000000001', NOW() - INTERVAL 20 DAY, NULL), ('t-o2', '1', '100000000002', NOW() - INTERVAL 3 DAY, NULL),"
 				+ "('t-o3', '3', 'R1', NOW() - INTERVAL 20 DAY, NULL), ('t-o4', '2', '100000000004', NOW() - INTERVAL 20 DAY, '2020-01-01'),"

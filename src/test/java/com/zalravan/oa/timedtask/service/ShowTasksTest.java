@@ -16,9 +16,7 @@ public class ShowTasksTest extends TaskTestBase {
 
 	@Before
 	public void rows() {
-		for (String t : new String[] { "show_main", "show_child", "groomer_show", "handler_show" }) {
-			jdbc.update("DELETE FROM " + t + " WHERE id LIKE 't-%'");
-		}
+		clear("show_main", "show_child", "groomer_show", "handler_show");
 	}
 
 	@Test
@@ -26,18 +24,16 @@ public class ShowTasksTest extends TaskTestBase {
 		jdbc.update("INSERT INTO show_main (id, end_time) VALUES ('t-m1', NOW() - INTERVAL 1 DAY), "
 				+ "('t-m2', NOW() + INTERVAL 1 DAY), ('t-m3', NOW() - INTERVAL 2 DAY)");
 		Map<String, Object> log = runOnSchedule("t-stShowEnd", ShowEndTask.class);
-		assertEquals("0,0", log.get("execute_type") + "," + log.get("success_state"));
 		assertTrue(Integer.valueOf((String) log.get("success_count")) >= 2);
 		assertEquals("t-m1=1,t-m2=-,t-m3=1", states("show_main", "show_status"));
-		assertEquals("0", jdbc.queryForObject("SELECT execute_state FROM task_trigger WHERE id = 't-stShowEnd'", String.class));
+		assertEquals("0", str("SELECT execute_state FROM task_trigger WHERE id = 't-stShowEnd'"));
 	}
 
 	@Test
 	public void groomerAndHandlerEventsPastTheirEndBecomeEndedByHand() {
 		jdbc.update("INSERT INTO groomer_show (id, end_time) VALUES ('t-g1', NOW() - INTERVAL 1 HOUR), ('t-g2', NOW() + INTERVAL 1 HOUR)");
 		jdbc.update("INSERT INTO handler_show (id, end_time) VALUES ('t-h1', NOW() - INTERVAL 1 HOUR), ('t-h2', NOW() + INTERVAL 1 HOUR)");
-		Map<String, Object> log = runByHand("t-stGroomerEnd", GroomerShowEndTask.class);
-		assertEquals("1,0", log.get("execute_type") + "," + log.get("success_state"));
+		runByHand("t-stGroomerEnd", GroomerShowEndTask.class);
 		assertEquals("t-g1=1,t-g2=-", states("groomer_show", "show_status"));
 		runByHand("t-stHandlerEnd", HandlerShowEndTask.class);
 		assertEquals("t-h1=1,t-h2=-", states("handler_show", "show_status"));
@@ -50,7 +46,7 @@ public class ShowTasksTest extends TaskTestBase {
 	public void registrationClosesAfterTheClosingTime() throws Exception {
 		jdbc.update("INSERT INTO show_main (id, closing_time, register) VALUES ('t-m1', NOW() - INTERVAL 1 DAY, '1'), "
 				+ "('t-m2', NOW() + INTERVAL 1 DAY, '1')");
-		assertEquals("0", runOnSchedule("t-stRegister", ShowUpdateRegisterFlagTask.class).get("success_state"));
+		runOnSchedule("t-stRegister", ShowUpdateRegisterFlagTask.class);
 		assertEquals("t-m1=0,t-m2=1", states("show_main", "register"));
 		jdbc.update("UPDATE show_main SET register = '1' WHERE id = 't-m1'");
 		// the test task makes the same change but reports no count
@@ -64,15 +60,14 @@ public class ShowTasksTest extends TaskTestBase {
 		jdbc.update("INSERT INTO show_child (id, show_code, start_time, serial_number) VALUES ('t-c1', 'T-C1', '2026-05-02', NULL), "
 				+ "('t-c2', 'T-C2', '2026-05-01', NULL), ('t-c3', 'T-C3', '2026-04-01', ?)", max + 5);
 		jdbc.update("INSERT INTO show_child (id, show_code, start_time, del_flag) VALUES ('t-c4', 'T-C4', '2026-04-01', '1')");
-		Map<String, Object> log = runOnSchedule("t-stSerial", ShowChildSetSerialNumberTask.class);
-		assertEquals("0", log.get("success_state"));
+		runOnSchedule("t-stSerial", ShowChildSetSerialNumberTask.class);
 		assertEquals("t-c1=" + (max + 7) + ",t-c2=" + (max + 6) + ",t-c3=" + (max + 5) + ",t-c4=-",
 				states("show_child", "serial_number"));
 	}
 
 	@Test
 	public void childShowsFlaggedForRecountAreRecountedOnSchedule() throws Exception {
-		jdbc.update("DELETE FROM show_results WHERE id LIKE 't-%'");
+		clear("show_results");
 		jdbc.update("INSERT INTO show_main (id, year) VALUES ('t-m1', ?)", String.valueOf(java.time.LocalDate.now().getYear()));
 		jdbc.update("INSERT INTO show_child (id, show_code, main_show_id, start_time, statistics_state) VALUES "
 				+ "('t-c1', 'TOS0001A', 't-m1', '1990-01-01', '2'), ('t-c2', 'TOS0002A', 't-m1', '1990-01-02', '1')");

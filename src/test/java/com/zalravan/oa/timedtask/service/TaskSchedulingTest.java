@@ -52,14 +52,14 @@ public class TaskSchedulingTest extends TaskTestBase {
 		stored("t-t0off", KennelTask.class.getName(), "0 0 1 1 1 ? 2099");
 		taskTriggerService.changeState(on);
 		assertNotNull(scheduler.getJobDetail(JobKey.jobKey("t-t0on", "T")));
-		assertEquals("1", jdbc.queryForObject("SELECT state FROM task_trigger WHERE id = 't-t0on'", String.class));
+		assertEquals("1", str("SELECT state FROM task_trigger WHERE id = 't-t0on'"));
 		assertEquals("[t-t0on=1]", names("1").toString());
 		assertEquals("[t-t0off=0]", names("0").toString());
 		assertEquals(2, names(null).size());
 
 		taskTriggerService.changeState(on);
 		assertNull(scheduler.getJobDetail(JobKey.jobKey("t-t0on", "T")));
-		assertEquals("0", jdbc.queryForObject("SELECT state FROM task_trigger WHERE id = 't-t0on'", String.class));
+		assertEquals("0", str("SELECT state FROM task_trigger WHERE id = 't-t0on'"));
 		assertEquals("[]", names("1").toString());
 	}
 
@@ -67,12 +67,12 @@ public class TaskSchedulingTest extends TaskTestBase {
 	public void aBadScheduleLeavesTheTaskOffAndAnUnknownClassIsRefused() throws Exception {
 		taskTriggerService.changeState(stored("t-t0bad", KennelTask.class.getName(), "every day"));
 		assertNull(new StdSchedulerFactory().getScheduler().getJobDetail(JobKey.jobKey("t-t0bad", "T")));
-		assertEquals("0", jdbc.queryForObject("SELECT state FROM task_trigger WHERE id = 't-t0bad'", String.class));
+		assertEquals("0", str("SELECT state FROM task_trigger WHERE id = 't-t0bad'"));
 		try {
 			taskTriggerService.changeState(stored("t-t0cls", "com.zalravan.NoSuchTask", "0 0 1 * * ?"));
 			throw new AssertionError("an unknown task class was registered");
 		} catch (ClassNotFoundException expected) {
-			assertEquals("0", jdbc.queryForObject("SELECT state FROM task_trigger WHERE id = 't-t0cls'", String.class));
+			assertEquals("0", str("SELECT state FROM task_trigger WHERE id = 't-t0cls'"));
 		}
 	}
 

@@ -30,7 +30,7 @@ public abstract class TaskTestBase extends WebTestBase {
 
 	@Before
 	public void clearTriggers() {
-		jdbc.update("DELETE FROM task_trigger WHERE id LIKE 't-%'");
+		clear("task_trigger");
 		jdbc.update("DELETE FROM task_log WHERE job_name LIKE 't-%'");
 	}
 
@@ -40,7 +40,7 @@ public abstract class TaskTestBase extends WebTestBase {
 			ChangeTimeService.removeJob(new StdSchedulerFactory().getScheduler(), name);
 		}
 		// a stored test trigger would otherwise be registered by the next start of the program
-		jdbc.update("DELETE FROM task_trigger WHERE id LIKE 't-%'");
+		clear("task_trigger");
 		if (sms != null) {
 			System.clearProperty("sms.url");
 			sms.stop();
@@ -96,8 +96,8 @@ public abstract class TaskTestBase extends WebTestBase {
 	}
 
 	protected String states(String table, String column) {
-		return jdbc.queryForObject("SELECT GROUP_CONCAT(CONCAT(id, '=', IFNULL(" + column + ", '-')) ORDER BY id) FROM " + table
-				+ " WHERE id LIKE 't-%'", String.class);
+		return str("SELECT GROUP_CONCAT(CONCAT(id, '=', IFNULL(" + column + ", '-')) ORDER BY id) FROM " + table
+				+ " WHERE id LIKE 't-%'");
 	}
 
 }

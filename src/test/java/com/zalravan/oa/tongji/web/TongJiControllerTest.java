@@ -8,7 +8,6 @@ import static org.hamcrest.Matchers.is;
 import static org.hamcrest.Matchers.not;
 import static org.hamcrest.Matchers.allOf;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.model;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
@@ -24,8 +23,7 @@ public class TongJiControllerTest extends WebTestBase {
 
 	@Before
 	public void data() throws Exception {
-		jdbc.update("DELETE FROM caiwu WHERE id LIKE 't-%'");
-		jdbc.update("DELETE FROM payment_record WHERE id LIKE 't-%'");
+		clear("caiwu", "payment_record");
 		jdbc.update("INSERT INTO caiwu (id, yiji, erji, sanji, siji_id, siji, sijicharge, type, del_flag) VALUES"
 				+ " ('t-c1', 'T收入', 'T会员费', 'T基础会员', 't-i1', 'T年费', '年度登记费', '1', '0'),"
 				+ " ('t-c2', 'T收入', 'T会员费', 'T专业会员', 't-i2', 'T初次注册', '初次注册费', '1', '0'),"
@@ -36,9 +34,7 @@ public class TongJiControllerTest extends WebTestBase {
 				+ " ('t-p3', 't-i2', '50.00', '2', '2026-03-10 10:00:00', '0'),"
 				+ " ('t-p4', 't-i2', '50.00', '1', '2026-03-10 10:00:00', '0'),"
 				+ " ('t-p5', 't-i3', '30.00', '2', '2026-04-01 00:00:00', '0')");
-		user("t-acc", "t-acc", "secret", "1", "sys:tongji:view", null);
-		session = (MockHttpSession) mvc.perform(post("/a/login").param("username", "t-acc").param("password", "secret"))
-				.andReturn().getRequest().getSession();
+		session = staff("t-acc", "sys:tongji:view");
 	}
 
 	@Test

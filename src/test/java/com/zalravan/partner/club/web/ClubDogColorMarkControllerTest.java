@@ -23,9 +23,7 @@ public class ClubDogColorMarkControllerTest extends WebTestBase {
 	@Before
 	public void rows() {
 		user("t-d9", "t-d9", "secret", "3", null, null);
-		for (String t : new String[] { "dog_type", "dog_color_mark", "sys_org" }) {
-			jdbc.update("DELETE FROM " + t + " WHERE id LIKE 't-%'");
-		}
+		clear("dog_type", "dog_color_mark", "sys_org");
 		jdbc.update("INSERT INTO sys_org (id, name, user_id, end_date) VALUES ('t-club', '测试俱乐部', 't-d9', DATE_ADD(NOW(), INTERVAL 1 YEAR))");
 		jdbc.update("INSERT INTO dog_type (id, dog_breed_code, dog_color) VALUES ('t-bt1', 'T01', 'TC2, TC1,TX'), ('t-bt2', 'T02', '')");
 		jdbc.update("INSERT INTO dog_color_mark (id, dog_color_mark_code, dog_color_mark_cn) VALUES "

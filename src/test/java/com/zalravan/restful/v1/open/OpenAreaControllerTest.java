@@ -14,7 +14,7 @@ public class OpenAreaControllerTest extends WebTestBase {
 
 	@Before
 	public void areas() {
-		jdbc.update("DELETE FROM sys_area WHERE id LIKE 't-%'");
+		clear("sys_area");
 		jdbc.update("INSERT INTO sys_area (id, parent_id, name, sort, type) VALUES ('t-p', '1', '测试省', 1, '2')");
 		jdbc.update("INSERT INTO sys_area (id, parent_id, name, sort, type) VALUES ('t-c1', 't-p', '甲市', 1, '3')");
 		jdbc.update("INSERT INTO sys_area (id, parent_id, name, sort, type) VALUES ('t-c2', 't-p', '乙市', 2, '3')");

@@ -17,9 +17,7 @@ public class OpenKennelControllerTest extends WebTestBase {
 
 	@Before
 	public void rows() {
-		jdbc.update("DELETE FROM kennel WHERE id LIKE 't-%'");
-		jdbc.update("DELETE FROM member WHERE id LIKE 't-%'");
-		jdbc.update("DELETE FROM sys_dict WHERE id LIKE 't-%'");
+		clear("kennel", "member", "sys_dict");
 		jdbc.update("INSERT INTO kennel (id, member_code, name, name_en, review_state, type, create_date) VALUES "
 				+ "('t-k2-a', 't-K2', '测甲犬舍', 'Test A', '1', 'common', '2020-01-03'), "
 				+ "('t-k2-b', 't-K2B', '测乙犬舍', 'Test B', '1', 'permanent', '2020-01-02'), "

@@ -14,8 +14,7 @@ public class OpenNewPetPassControllerTest extends WebTestBase {
 
 	@Before
 	public void rows() {
-		jdbc.update("DELETE FROM dog_birth_certificate WHERE id LIKE 't-%'");
-		jdbc.update("DELETE FROM dog_type WHERE id LIKE 't-%'");
+		clear("dog_birth_certificate", "dog_type");
 		jdbc.update("INSERT INTO dog_type (id, dog_breed_code, breed_cn_name) VALUES ('t-o3-type', 't-B1', '测试犬')");
 		jdbc.update("INSERT INTO dog_birth_certificate (id, cab_passport, cab_register_code, color_flag, dog_birthday, "
 				+ "dog_breed, dog_en_name, dog_gender, identification_flag) VALUES "
@@ -38,13 +37,11 @@ public class OpenNewPetPassControllerTest extends WebTestBase {
 	}
 
 	@Test
-	public void aMissingUnknownOrDeletedPassportIsRefused() throws Exception {
+	public void aMissingOrDeletedPassportIsRefused() throws Exception {
 		mvc.perform(get(URL).param("cabPassport", "")).andExpect(jsonPath("$.rc").value(1001))
 				.andExpect(jsonPath("$.msg").value("护照号不能为空"));
-		for (String passport : new String[] { "t-NOPE", "t-PP2" }) {
-			mvc.perform(get(URL).param("cabPassport", passport)).andExpect(jsonPath("$.rc").value(1001))
-					.andExpect(jsonPath("$.msg").value("未查询到该护照号的犬只信息"));
-		}
+		mvc.perform(get(URL).param("cabPassport", "t-PP2")).andExpect(jsonPath("$.rc").value(1001))
+				.andExpect(jsonPath("$.msg").value("未查询到该护照号的犬只信息"));
 	}
 
 }

@@ -14,9 +14,7 @@ public class OpenOrgControllerTest extends WebTestBase {
 
 	@Before
 	public void rows() {
-		jdbc.update("DELETE FROM sys_org WHERE id LIKE 't-%'");
-		jdbc.update("DELETE FROM sys_office WHERE id LIKE 't-%'");
-		jdbc.update("DELETE FROM sys_area WHERE id LIKE 't-%'");
+		clear("sys_org", "sys_office", "sys_area");
 		String insert = "INSERT INTO sys_org (id, name, org_type, province, city, org_site, visible_flag, shen_he_state, "
 				+ "address, street, tel, create_date) VALUES ";
 		jdbc.update(insert + "('t-o2-a', '甲医院', 'hospital', '测省', '测市', '1,2', '1', '1', '甲路1号', NULL, '111', '2020-01-01'), "

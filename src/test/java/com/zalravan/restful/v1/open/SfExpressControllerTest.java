@@ -42,9 +42,7 @@ public class SfExpressControllerTest extends WebTestBase {
 		ReflectionTestUtils.setField(controller, "caacUrl", stubs.url("/stub/caac/"));
 		ReflectionTestUtils.setField(controller, "csvUrl", stubs.url("/stub/sf/csv"));
 		jdbc.update("DELETE FROM sf_express_state WHERE order_no LIKE 'CAWG%t%'");
-		jdbc.update("DELETE FROM express_send WHERE id LIKE 't-%'");
-		jdbc.update("DELETE FROM express_queue WHERE id LIKE 't-%'");
-		jdbc.update("DELETE FROM sa_payment_detail_total WHERE id LIKE 't-%'");
+		clear("express_send", "express_queue", "sa_payment_detail_total");
 		jdbc.update("INSERT INTO express_send (id, express_type, express_no, other_express_no, post_date) VALUES "
 				+ "('t-e1', '2', 'CAWGDOGt1', '100000000001', NOW()), ('t-e2', '1', 'CAWGDOGt2', NULL, NOW())");
 		jdbc.update("INSERT INTO express_queue (id, express_send_id, running_number, business_id) VALUES "
@@ -76,16 +74,16 @@ public class SfExpressControllerTest extends WebTestBase {
 		mvc.perform(post("/stub/sf/service").param("xml", order).param("verifyCode", CallExpressServiceTools.verifyCode(order, Global.getConfig("sf.checkwordOld"))));
 		push("/routePushService", route("CAWGDOGt1", "50", "2026-01-02 10:00:00"))
 				.andExpect(content().string(containsString("<Head>OK</Head>")));
-		assertEquals("10,50", jdbc.queryForObject("SELECT GROUP_CONCAT(opcode ORDER BY opcode) FROM sf_express_state WHERE order_no = 'CAWGDOGt1'", String.class));
+		assertEquals("10,50", str("SELECT GROUP_CONCAT(opcode ORDER BY opcode) FROM sf_express_state WHERE order_no = 'CAWGDOGt1'"));
 		// picked up: the revenue of each mailed item (of a business item, only its own charge group) is recognised
-		assertEquals("t-p1=1,t-p2=1,t-p3=0", jdbc.queryForObject("SELECT GROUP_CONCAT(CONCAT(id, '=', IFNULL(revenue_recognition, 0)) "
-				+ "ORDER BY id) FROM sa_payment_detail_total WHERE id LIKE 't-%'", String.class));
+		assertEquals("t-p1=1,t-p2=1,t-p3=0", str("SELECT GROUP_CONCAT(CONCAT(id, '=', IFNULL(revenue_recognition, 0)) "
+				+ "ORDER BY id) FROM sa_payment_detail_total WHERE id LIKE 't-%'"));
 
 		byte[] pdf = "%PDF-1.4 waybill".getBytes(StandardCharsets.UTF_8);
 		String msgData = "{\"waybillNo\":\"100000000001\",\"content\":\"" + Base64.getEncoder().encodeToString(pdf) + "\"}";
 		mvc.perform(post(BASE + "/clouldpush/back").param("msgData", msgData).param("waybillNo", "100000000001"))
 				.andExpect(content().string(containsString("\"success\":\"true\"")));
-		String url = jdbc.queryForObject("SELECT down_url FROM express_send WHERE id = 't-e1'", String.class);
+		String url = str("SELECT down_url FROM express_send WHERE id = 't-e1'");
 		assertEquals(stubs.url("/stub/oss/kennel/SFPrint/100000000001"), url);
 		assertArrayEquals(pdf, mvc.perform(get(url.substring(url.indexOf("/stub")))).andReturn().getResponse().getContentAsByteArray());
 	}
@@ -97,13 +95,13 @@ public class SfExpressControllerTest extends WebTestBase {
 				+ "\"acceptTime\":\"2026-01-05 09:00:00\",\"remark\":\"签收\"}]}}";
 		mvc.perform(post(BASE + "/waybillRoute").content(json)).andExpect(content().string(containsString("0000")));
 		mvc.perform(post(BASE + "/waybillRoute").content(json));
-		assertEquals("1", jdbc.queryForObject("SELECT COUNT(*) FROM sf_express_state WHERE order_no = 'CAWGDOGt1'", String.class));
-		assertEquals("2026-01-05 09:00:00.0", jdbc.queryForObject("SELECT receive_date FROM express_send WHERE id = 't-e1'", String.class));
+		assertEquals("1", str("SELECT COUNT(*) FROM sf_express_state WHERE order_no = 'CAWGDOGt1'"));
+		assertEquals("2026-01-05 09:00:00.0", str("SELECT receive_date FROM express_send WHERE id = 't-e1'"));
 		// an order state gives a mailing without one its waybill; another service is refused
 		String state = "<Request service=\"PushOrderState\" lang=\"zh-CN\"><orderNo>CAWGDOGt2</orderNo><waybillNo>100000000002</waybillNo>"
 				+ "<orderStateCode>05</orderStateCode><orderStateDesc>已派单</orderStateDesc><empCode>E1</empCode></Request>";
 		push("/pushOrderState", state).andExpect(content().string(containsString("<success>true</success>")));
-		assertEquals("100000000002", jdbc.queryForObject("SELECT other_express_no FROM express_send WHERE id = 't-e2'", String.class));
+		assertEquals("100000000002", str("SELECT other_express_no FROM express_send WHERE id = 't-e2'"));
 		push("/pushOrderState", state.replace("PushOrderState", "Other")).andExpect(content().string(containsString("请求方法错误")));
 		push("/routePushService", "nothing").andExpect(content().string(containsString("<Head>ERR</Head>")));
 		// pushes of the cat-association and CSV systems go to them; the CSV system's answer is SF's answer
@@ -113,7 +111,7 @@ public class SfExpressControllerTest extends WebTestBase {
 		String calls = String.join("\n", stubs.calls);
 		assertTrue(calls, calls.contains("POST /stub/caac/routePushService content=%3CRequest") && calls.contains("POST /stub/caac/routePush content=")
 				&& calls.contains("GET /stub/sf/csv?method=routePush&content=%3CRequest"));
-		assertEquals(0, (int) jdbc.queryForObject("SELECT COUNT(*) FROM sf_express_state WHERE order_no LIKE 'CAWGC%t%'", Integer.class));
+		assertEquals(0, count("SELECT COUNT(*) FROM sf_express_state WHERE order_no LIKE 'CAWGC%t%'"));
 	}
 
 }

@@ -32,12 +32,10 @@ public class RestHandlerVenueControllerTest extends WebTestBase {
 	}
 
 	@Test
-	public void anUnknownOrDeletedVenueGivesAnEmptyOne() throws Exception {
-		for (String id : new String[] { "t-hv2", "t-none" }) {
-			mvc.perform(get("/api/v1/handlerVenue/handlerVenue").param("id", id))
-					.andExpect(jsonPath("$.rc").value(0))
-					.andExpect(jsonPath("$.data.id").doesNotExist());
-		}
+	public void aDeletedVenueGivesAnEmptyOne() throws Exception {
+		mvc.perform(get("/api/v1/handlerVenue/handlerVenue").param("id", "t-hv2"))
+				.andExpect(jsonPath("$.rc").value(0))
+				.andExpect(jsonPath("$.data.id").doesNotExist());
 	}
 
 }

@@ -18,10 +18,7 @@ public class RestMyDogCertificateTest extends WebTestBase {
 	@Before
 	public void rows() {
 		user("t-d1", "t-d1", "secret", "2", null, "t-d1-token");
-		jdbc.update("DELETE FROM member WHERE id LIKE 't-%'");
-		jdbc.update("DELETE FROM dog WHERE id LIKE 't-%'");
-		jdbc.update("DELETE FROM dog_type WHERE id LIKE 't-%'");
-		jdbc.update("DELETE FROM kennel WHERE id LIKE 't-%'");
+		clear("member", "dog", "dog_type", "kennel");
 		jdbc.update("INSERT INTO member (id, member_code, name, name_en, user_id) VALUES ('t-m1', 'T100', '张三', 'Zhang San', 't-d1')");
 		jdbc.update("INSERT INTO member (id, member_code, name, name_en) VALUES ('t-m2', 'T200', '李四', 'Li Si')");
 		jdbc.update("INSERT INTO kennel (id, member_code, name, name_en) VALUES ('t-k2', 'T200', '李家犬舍', 'LI KENNEL')");
@@ -49,8 +46,7 @@ public class RestMyDogCertificateTest extends WebTestBase {
 		mvc.perform(put("/api/v1/breeder/myDog/updatePicture").param("token", "t-d1-token")
 				.content("{\"id\":\"t-dog\",\"picture\":\"/p/toby.jpg\"}"))
 				.andExpect(jsonPath("$.rc").value(0));
-		assertEquals("/p/toby.jpg,0", jdbc.queryForObject(
-				"SELECT CONCAT(picture, ',', picture_review_state) FROM dog WHERE id = 't-dog'", String.class));
+		assertEquals("/p/toby.jpg,0", str("SELECT CONCAT(picture, ',', picture_review_state) FROM dog WHERE id = 't-dog'"));
 	}
 
 	@Test

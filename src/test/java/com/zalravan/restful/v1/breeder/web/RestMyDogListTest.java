@@ -23,9 +23,7 @@ public class RestMyDogListTest extends WebTestBase {
 	@Before
 	public void rows() {
 		user("t-b1", "t-b1", "secret", "2", null, "t-b1-token");
-		for (String t : new String[] { "member", "dog", "dog_type", "dog_nose", "dog_sold", "dog_birth_certificate" }) {
-			jdbc.update("DELETE FROM " + t + " WHERE id LIKE 't-%'");
-		}
+		clear("member", "dog", "dog_type", "dog_nose", "dog_sold", "dog_birth_certificate");
 		jdbc.update("DELETE FROM dog_sold WHERE member_code = 'TB1'");
 		jdbc.update("DELETE FROM dog_nose WHERE nose_id LIKE 't-%'");
 		jdbc.update("DELETE FROM dog_nose_raffle WHERE member_code = 'TB1'");
@@ -67,10 +65,10 @@ public class RestMyDogListTest extends WebTestBase {
 				.andExpect(jsonPath("$.data[*].dogBreed", contains("T01", "T02")))
 				.andExpect(jsonPath("$.data[0].dogBreedName").value("金毛寻回猎犬"));
 		send("/addDogNose", "{\"dogId\":\"t-d1\",\"noseId\":\"t-nose-1\"}").andExpect(jsonPath("$.rc").value(0));
-		String code = jdbc.queryForObject("SELECT nose_code FROM dog_nose WHERE nose_id = 't-nose-1'", String.class);
+		String code = str("SELECT nose_code FROM dog_nose WHERE nose_id = 't-nose-1'");
 		assertTrue(code, code.matches("\\d{15}"));
-		assertEquals("t-bc1", jdbc.queryForObject("SELECT dog_birth_certificate_id FROM dog_nose WHERE nose_id = 't-nose-1'", String.class));
-		assertEquals(1, (int) jdbc.queryForObject("SELECT dog_noseprin_add_num FROM dog_nose_raffle WHERE member_code = 'TB1'", Integer.class));
+		assertEquals("t-bc1", str("SELECT dog_birth_certificate_id FROM dog_nose WHERE nose_id = 't-nose-1'"));
+		assertEquals(1, count("SELECT dog_noseprin_add_num FROM dog_nose_raffle WHERE member_code = 'TB1'"));
 		list().andExpect(jsonPath("$.list[0].noseCode").value(code));
 	}
 

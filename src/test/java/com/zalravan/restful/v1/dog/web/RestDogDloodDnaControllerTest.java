@@ -19,10 +19,7 @@ public class RestDogDloodDnaControllerTest extends WebTestBase {
 	@Before
 	public void rows() {
 		user("t-d2", "t-d2", "secret", "2", null, "t-d2-token");
-		for (String t : new String[] { "member", "dog", "dog_type", "sys_org", "payment_charging_item", "dog_blood_save",
-				"dog_dna_archive", "payment_cart" }) {
-			jdbc.update("DELETE FROM " + t + " WHERE id LIKE 't-%'");
-		}
+		clear("member", "dog", "dog_type", "sys_org", "payment_charging_item");
 		jdbc.update("DELETE FROM payment_cart WHERE member_code = 'T300'");
 		jdbc.update("DELETE FROM dog_blood_save WHERE payment_member_code = 'T300'");
 		jdbc.update("DELETE FROM dog_dna_archive WHERE payment_member_code = 'T300'");
@@ -54,10 +51,9 @@ public class RestDogDloodDnaControllerTest extends WebTestBase {
 				.andExpect(jsonPath("$.data.dogBreedCnName").value("金毛寻回猎犬"));
 		String cartId = com.jayway.jsonpath.JsonPath.read(submit("T-CKU-Y", "0", "t-h")
 				.andExpect(jsonPath("$.rc").value(0)).andReturn().getResponse().getContentAsString(), "$.data");
-		assertEquals("dog_blood_save,100", jdbc.queryForObject(
-				"SELECT CONCAT(business_table, ',', price) FROM payment_cart WHERE id = ?", String.class, cartId));
-		assertEquals("T-CKU-Y,t-h,1", jdbc.queryForObject("SELECT CONCAT(pedigree_certified, ',', org_id, ',', payment_state) "
-				+ "FROM dog_blood_save WHERE payment_member_code = 'T300'", String.class));
+		assertEquals("dog_blood_save,100", str("SELECT CONCAT(business_table, ',', price) FROM payment_cart WHERE id = ?", cartId));
+		assertEquals("T-CKU-Y,t-h,1", str("SELECT CONCAT(pedigree_certified, ',', org_id, ',', payment_state) "
+				+ "FROM dog_blood_save WHERE payment_member_code = 'T300'"));
 		mvc.perform(get("/api/v1/dog/dogDloodDna").param("keyword", "T-CKU-Y").param("token", "t-d2-token"))
 				.andExpect(jsonPath("$.data.dogDloodDna").value(true));
 		submit("T-CKU-Y", "1", "t-h").andExpect(jsonPath("$.msg").value("该犬只已有DNA留存业务记录"));
@@ -67,8 +63,8 @@ public class RestDogDloodDnaControllerTest extends WebTestBase {
 	public void aDogOverOneYearNeedsDnaAnalysis() throws Exception {
 		submit("T-CKU-O", "0", "t-h").andExpect(jsonPath("$.msg").value("犬只年龄已超过1岁，DNA留存方式必须为位点分析"));
 		submit("T-CKU-O", "1", "t-h").andExpect(jsonPath("$.rc").value(0));
-		assertEquals("t-old,300", jdbc.queryForObject("SELECT CONCAT(dog_id, ',', price) FROM dog_dna_archive "
-				+ "WHERE payment_member_code = 'T300'", String.class));
+		assertEquals("t-old,300", str("SELECT CONCAT(dog_id, ',', price) FROM dog_dna_archive "
+				+ "WHERE payment_member_code = 'T300'"));
 	}
 
 	@Test

@@ -22,9 +22,7 @@ public class RestDogFrozenSemenControllerTest extends WebTestBase {
 	@Before
 	public void rows() {
 		user("t-d3", "t-d3", "secret", "2", null, "t-d3-token");
-		for (String t : new String[] { "member", "dog", "payment_charging_item", "dog_blood_save", "dog_dna_archive", "dog_semen" }) {
-			jdbc.update("DELETE FROM " + t + " WHERE id LIKE 't-%'");
-		}
+		clear("member", "dog", "payment_charging_item", "dog_dna_archive", "dog_semen");
 		jdbc.update("DELETE FROM dog_semen WHERE member_code = 'T400'");
 		jdbc.update("DELETE FROM dog_frozen_semen WHERE member_code = 'T400'");
 		jdbc.update("DELETE FROM payment_cart WHERE member_code = 'T400'");
@@ -52,9 +50,9 @@ public class RestDogFrozenSemenControllerTest extends WebTestBase {
 				.andExpect(jsonPath("$.data.price").value("50.00"));
 		send(true, "{\"dogId\":\"t-stud\",\"businessType\":\"1\",\"acquisitionTime\":\"2024-01-02\","
 				+ "\"originalSemenCode\":[\"T-A\",\"T-B\"]}").andExpect(jsonPath("$.rc").value(0));
-		String id = jdbc.queryForObject("SELECT id FROM dog_frozen_semen WHERE member_code = 'T400'", String.class);
-		assertEquals(2, (int) jdbc.queryForObject("SELECT COUNT(*) FROM dog_semen a JOIN dog_frozen_semen f "
-				+ "ON f.semen_batch_code = a.semen_batch_code WHERE f.id = ?", Integer.class, id));
+		String id = str("SELECT id FROM dog_frozen_semen WHERE member_code = 'T400'");
+		assertEquals(2, count("SELECT COUNT(*) FROM dog_semen a JOIN dog_frozen_semen f "
+				+ "ON f.semen_batch_code = a.semen_batch_code WHERE f.id = ?", id));
 		mvc.perform(get(URL).param("businessType", "1").param("token", "t-d3-token"))
 				.andExpect(jsonPath("$.total").value(1))
 				.andExpect(jsonPath("$.list[0].businessState").value("待缴费"))
@@ -84,7 +82,7 @@ public class RestDogFrozenSemenControllerTest extends WebTestBase {
 		send(true, base + "\"originalSemenCode\":[\"T-A\"]}").andExpect(jsonPath("$.msg").value("请填写采集日期"));
 		send(true, base + "\"acquisitionTime\":\"2999-01-01\",\"originalSemenCode\":[\"T-A\"]}")
 				.andExpect(jsonPath("$.msg").value("采集日期不能晚于今天"));
-		assertEquals(0, (int) jdbc.queryForObject("SELECT COUNT(*) FROM dog_frozen_semen WHERE member_code = 'T400'", Integer.class));
+		assertEquals(0, count("SELECT COUNT(*) FROM dog_frozen_semen WHERE member_code = 'T400'"));
 	}
 
 }

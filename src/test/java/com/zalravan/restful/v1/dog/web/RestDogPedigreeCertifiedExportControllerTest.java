@@ -21,9 +21,7 @@ public class RestDogPedigreeCertifiedExportControllerTest extends WebTestBase {
 	@Before
 	public void rows() {
 		user("t-d5", "t-d5", "secret", "2", null, "t-d5-token");
-		for (String t : new String[] { "member", "dog", "payment_charging_item", "sys_country" }) {
-			jdbc.update("DELETE FROM " + t + " WHERE id LIKE 't-%'");
-		}
+		clear("member", "dog", "payment_charging_item", "sys_country");
 		jdbc.update("DELETE FROM dog_pedigree_certified_export WHERE payment_member_code = 'T700'");
 		jdbc.update("DELETE FROM payment_cart WHERE member_code = 'T700'");
 		jdbc.update("INSERT INTO member (id, member_code, name, user_id, member_end_date, login_type) "
@@ -49,7 +47,7 @@ public class RestDogPedigreeCertifiedExportControllerTest extends WebTestBase {
 		mvc.perform(get(URL + "/getPrice").param("dogId", "t-e1").param("token", "t-d5-token"))
 				.andExpect(jsonPath("$.data.price").value("500.00"));
 		submit("t-e1", "T-LAND", "Mr Receiver").andExpect(jsonPath("$.rc").value(0));
-		String id = jdbc.queryForObject("SELECT id FROM dog_pedigree_certified_export WHERE payment_member_code = 'T700'", String.class);
+		String id = str("SELECT id FROM dog_pedigree_certified_export WHERE payment_member_code = 'T700'");
 		mvc.perform(post(URL + "/editvod").param("token", "t-d5-token")
 				.content("{\"businessCode\":\"" + id + "\",\"vodName\":\"/v/1.mp4\"}")).andExpect(jsonPath("$.rc").value(0));
 		mvc.perform(get(URL).param("token", "t-d5-token"))
@@ -76,7 +74,7 @@ public class RestDogPedigreeCertifiedExportControllerTest extends WebTestBase {
 				.andExpect(jsonPath("$.msg").value("视频和业务编号不能为空"));
 		jdbc.update("UPDATE member SET member_end_date = NULL WHERE id = 't-m7'");
 		mvc.perform(get(URL + "/validateBusiness").param("token", "t-d5-token")).andExpect(jsonPath("$.msg").value("该业务仅限有效会员办理"));
-		assertEquals(0, (int) jdbc.queryForObject("SELECT COUNT(*) FROM dog_pedigree_certified_export WHERE payment_member_code = 'T700'", Integer.class));
+		assertEquals(0, count("SELECT COUNT(*) FROM dog_pedigree_certified_export WHERE payment_member_code = 'T700'"));
 	}
 
 }

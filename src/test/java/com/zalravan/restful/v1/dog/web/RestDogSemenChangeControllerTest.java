@@ -23,9 +23,7 @@ public class RestDogSemenChangeControllerTest extends WebTestBase {
 	public void rows() {
 		user("t-d4n", "t-d4n", "secret", "2", null, "t-new");
 		user("t-d4o", "t-d4o", "secret", "2", null, "t-origin");
-		for (String t : new String[] { "member", "dog", "payment_charging_item", "dog_semen" }) {
-			jdbc.update("DELETE FROM " + t + " WHERE id LIKE 't-%'");
-		}
+		clear("member", "dog", "payment_charging_item", "dog_semen");
 		jdbc.update("DELETE FROM dog_semen_change WHERE new_member_code = 'T500'");
 		jdbc.update("DELETE FROM payment_cart WHERE member_code = 'T500'");
 		jdbc.update("INSERT INTO member (id, member_code, name, user_id, member_end_date) VALUES "
@@ -50,7 +48,7 @@ public class RestDogSemenChangeControllerTest extends WebTestBase {
 				.andExpect(jsonPath("$.data.dogSemenListCount").value(2));
 		mvc.perform(get(URL + "/getPrice").param("token", "t-new")).andExpect(jsonPath("$.data.price").value("80.00"));
 		send("t-new", true, "{\"dogSemenId\":[\"t-a\",\"t-b\"]}").andExpect(jsonPath("$.rc").value(0));
-		String id = jdbc.queryForObject("SELECT id FROM dog_semen_change WHERE new_member_code = 'T500'", String.class);
+		String id = str("SELECT id FROM dog_semen_change WHERE new_member_code = 'T500'");
 		mvc.perform(get(URL + "/getDogSemenByPedigreeCertifiedAndMemberCode").param("token", "t-new")
 				.param("pedigreeCertified", "T-CKU-S1").param("memberCode", "T600"))
 				.andExpect(jsonPath("$.data.dogSemenListCount").value(0));
@@ -80,7 +78,7 @@ public class RestDogSemenChangeControllerTest extends WebTestBase {
 		mvc.perform(get(URL + "/getDogSemenByPedigreeCertifiedAndMemberCode").param("token", "t-new")
 				.param("pedigreeCertified", "T-CKU-S1").param("memberCode", "T500"))
 				.andExpect(jsonPath("$.msg").value("原主人不能是本人"));
-		assertEquals(1, (int) jdbc.queryForObject("SELECT COUNT(*) FROM dog_semen_change WHERE new_member_code = 'T500'", Integer.class));
+		assertEquals(1, count("SELECT COUNT(*) FROM dog_semen_change WHERE new_member_code = 'T500'"));
 	}
 
 }

@@ -13,9 +13,7 @@ public class OpenGCWebControllerTest extends WebTestBase {
 
 	@Before
 	public void rows() {
-		for (String t : new String[] { "gc_web_banner", "gc_web_info", "gc_web_footer" }) {
-			jdbc.update("DELETE FROM " + t + " WHERE id LIKE 't-%'");
-		}
+		clear("gc_web_banner", "gc_web_info", "gc_web_footer");
 		jdbc.update("INSERT INTO gc_web_banner (id, picture, link, update_date) VALUES ('t-o4-b1', 'p1.jpg', 'l1', '2030-01-02'), ('t-o4-b2', 'p2.jpg', 'l2', '2030-01-01')");
 		jdbc.update("INSERT INTO gc_web_info (id, title, content, update_date) VALUES ('t-o4-i1', '新闻一', 'c1', '2030-01-03'), "
 				+ "('t-o4-i2', '新闻二', 'c2', '2030-01-02'), ('t-o4-i3', '新闻三', 'c3', '2030-01-01')");

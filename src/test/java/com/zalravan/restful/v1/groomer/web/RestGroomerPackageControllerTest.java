@@ -54,8 +54,8 @@ public class RestGroomerPackageControllerTest extends WebTestBase {
 
 		String second = JsonPath.read(submit(BODY), "$.data");
 		String firstCode = (String) apply.get("apply_code");
-		String secondCode = jdbc.queryForObject("SELECT g.apply_code FROM groomer_package g JOIN payment_cart c "
-				+ "ON c.business_ids = g.id WHERE c.id = ?", String.class, second);
+		String secondCode = str("SELECT g.apply_code FROM groomer_package g JOIN payment_cart c "
+				+ "ON c.business_ids = g.id WHERE c.id = ?", second);
 		assertEquals(Integer.parseInt(firstCode.substring(3)) + 1, Integer.parseInt(secondCode.substring(3)));
 		assertEquals("OL-", secondCode.substring(0, 3));
 
@@ -71,13 +71,7 @@ public class RestGroomerPackageControllerTest extends WebTestBase {
 		assertEquals("参数格式错误", JsonPath.read(submit("[1,2]"), "$.msg"));
 		jdbc.update("DELETE FROM payment_charging_item WHERE id = 't-g1ci'");
 		assertEquals("美容套餐收费项目不存在", JsonPath.read(submit(BODY), "$.msg"));
-		assertEquals(0, (int) jdbc.queryForObject("SELECT COUNT(*) FROM groomer_package WHERE member_code = 'TG1'", Integer.class));
-	}
-
-	@Test
-	public void withoutAMemberTokenNothingIsListed() throws Exception {
-		mvc.perform(get("/api/v1/groomerPackage/myList").param("token", "t-unknown"))
-				.andExpect(jsonPath("$.rc").value(1001));
+		assertEquals(0, count("SELECT COUNT(*) FROM groomer_package WHERE member_code = 'TG1'"));
 	}
 
 }

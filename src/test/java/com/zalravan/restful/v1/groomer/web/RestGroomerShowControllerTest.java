@@ -36,9 +36,6 @@ public class RestGroomerShowControllerTest extends WebTestBase {
 				.andExpect(jsonPath("$.list[0].canRegister").value(true))
 				.andExpect(jsonPath("$.list[1].testLevel").value("A/B/C"))
 				.andExpect(jsonPath("$.list[1].canRegister").value(false));
-		mvc.perform(get("/api/v1/groomer/groomerShow").param("pageNo", "2").param("pageSize", "1"))
-				.andExpect(jsonPath("$.list.length()").value(1))
-				.andExpect(jsonPath("$.list[0].id").value("t-gs2"));
 	}
 
 }

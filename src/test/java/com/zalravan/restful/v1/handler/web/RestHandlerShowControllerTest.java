@@ -31,7 +31,7 @@ public class RestHandlerShowControllerTest extends WebTestBase {
 
 	@Test
 	public void openEventsComeLatestFirstAndEndedOnesAreLeftOut() throws Exception {
-		int open = jdbc.queryForObject("SELECT COUNT(*) FROM handler_show WHERE del_flag = '0' AND (end_time IS NULL OR end_time >= NOW())", Integer.class);
+		int open = count("SELECT COUNT(*) FROM handler_show WHERE del_flag = '0' AND (end_time IS NULL OR end_time >= NOW())");
 		mvc.perform(get("/api/v1/handler/handlerShow").param("pageSize", "2"))
 				.andExpect(jsonPath("$.rc").value(0))
 				.andExpect(jsonPath("$.total").value(open))

@@ -23,9 +23,7 @@ public class RestKennelRenameControllerTest extends WebTestBase {
 	public void rows() {
 		jdbc.update("DELETE FROM kennel_rename WHERE member_code LIKE 't-%'");
 		jdbc.update("DELETE FROM payment_cart WHERE member_code LIKE 't-%'");
-		jdbc.update("DELETE FROM member WHERE id LIKE 't-%'");
-		jdbc.update("DELETE FROM kennel WHERE id LIKE 't-%'");
-		jdbc.update("DELETE FROM payment_charging_item WHERE id LIKE 't-%'");
+		clear("member", "kennel", "payment_charging_item");
 		user("t-k1-user", "t-k1-user", "secret", "2", null, "t-k1-token");
 		user("t-k1-late", "t-k1-late", "secret", "2", null, "t-k1-late-token");
 		jdbc.update("INSERT INTO member (id, user_id, member_code, name, member_type, member_end_date) VALUES "
@@ -54,7 +52,7 @@ public class RestKennelRenameControllerTest extends WebTestBase {
 		assertEquals("150.25", row.get("price"));
 		assertEquals("1", row.get("payment_state"));
 		String id = (String) row.get("id");
-		assertEquals(id, jdbc.queryForObject("SELECT business_ids FROM payment_cart WHERE id = ?", String.class, cartId));
+		assertEquals(id, str("SELECT business_ids FROM payment_cart WHERE id = ?", cartId));
 
 		mvc.perform(get(URL).param("token", "t-k1-token")).andExpect(jsonPath("$.total").value(1))
 				.andExpect(jsonPath("$.list[0].newNameEn").value("New Kennel"))
@@ -69,7 +67,7 @@ public class RestKennelRenameControllerTest extends WebTestBase {
 		mvc.perform(put(URL).param("token", "t-k1-token").contentType("application/json")
 				.content("{\"id\":\"" + id + "\",\"newNameCn\":\"改犬舍\",\"newNameEn\":\"Changed Kennel\"}"))
 				.andExpect(jsonPath("$.rc").value(0));
-		assertEquals("改犬舍", jdbc.queryForObject("SELECT new_name_cn FROM kennel_rename WHERE id = ?", String.class, id));
+		assertEquals("改犬舍", str("SELECT new_name_cn FROM kennel_rename WHERE id = ?", id));
 	}
 
 	@Test

@@ -16,7 +16,7 @@ public class Oauth2AccessTokenControllerTest extends WebTestBase {
 
 	@Before
 	public void client() {
-		jdbc.update("DELETE FROM oauth2_client WHERE id LIKE 't-%'");
+		clear("oauth2_client");
 		jdbc.update("INSERT INTO oauth2_client (id, client_name, client_id, client_secret) "
 				+ "VALUES ('t-o6-c', '测试客户端', 't-o6-client', 't-o6-secret')");
 	}

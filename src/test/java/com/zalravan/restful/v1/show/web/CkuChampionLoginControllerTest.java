@@ -16,10 +16,7 @@ public class CkuChampionLoginControllerTest extends WebTestBase {
 
 	@Before
 	public void rows() {
-		for (String t : new String[] { "show_champion_login", "dog", "dog_type", "member", "kennel" }) {
-			jdbc.update("DELETE FROM " + t + " WHERE id LIKE 't-%'");
-		}
-		jdbc.update("DELETE FROM show_champion_login WHERE pedigree_certified LIKE 'T-CKU-%'");
+		clear("show_champion_login", "dog", "dog_type", "member", "kennel");
 		jdbc.update("INSERT INTO dog (id, pedigree_certified_code, name_en, dog_owner, dog_breed, member_code, dna_pay_state) "
 				+ "VALUES ('t-d1', 'T-CKU-1', 'Rex', '张三', 't-b', 't-m1', '1')");
 		jdbc.update("INSERT INTO dog_type (id, dog_breed_code, breed_cn_name, breed_en_name) VALUES ('t-b', 't-b', '测试犬', 'Test Dog')");

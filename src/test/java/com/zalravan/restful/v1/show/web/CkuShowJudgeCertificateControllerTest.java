@@ -13,8 +13,7 @@ public class CkuShowJudgeCertificateControllerTest extends WebTestBase {
 
 	@Before
 	public void rows() {
-		jdbc.update("DELETE FROM show_judge_certificate WHERE id LIKE 't-%'");
-		jdbc.update("DELETE FROM show_judge_certificate_dog_group WHERE id LIKE 't-%'");
+		clear("show_judge_certificate", "show_judge_certificate_dog_group");
 		jdbc.update("INSERT INTO show_judge_certificate (id, judge_certificate, certificate_type, visible_flag) VALUES ('t-j1', 'T-J-1', '1', '1')");
 		jdbc.update("INSERT INTO show_judge_certificate (id, judge_certificate, certificate_type, visible_flag) VALUES ('t-j2', 'T-J-2', '1', '0')");
 		jdbc.update("INSERT INTO show_judge_certificate (id, judge_certificate, certificate_type, visible_flag, del_flag) VALUES ('t-j3', 'T-J-3', '1', '1', '1')");

@@ -29,20 +29,13 @@ public class AlipayControllerTest extends WebTestBase {
 
 	@Before
 	public void orders() {
-		for (String t : new String[] { "payment_order", "payment_order_detail", "payment_pay_log" }) {
-			jdbc.update("DELETE FROM " + t + " WHERE id LIKE 't-%'");
-		}
+		clear("payment_order", "payment_order_detail");
 		jdbc.update("DELETE FROM payment_record WHERE running_number LIKE 'T-%'");
 		jdbc.update("DELETE FROM sa_payment_detail_total WHERE running_number LIKE 'T-%'");
 		jdbc.update("DELETE FROM payment_pay_log WHERE order_id LIKE 't-%'");
-		jdbc.update("DELETE FROM shop_order WHERE id LIKE 't-%'");
-		jdbc.update("DELETE FROM dog_blood_save WHERE id LIKE 't-%'");
-		jdbc.update("DELETE FROM kennel WHERE id LIKE 't-%'");
-		jdbc.update("DELETE FROM member WHERE id LIKE 't-%'");
+		clear("shop_order", "dog_blood_save", "kennel", "member");
 		jdbc.update("DELETE FROM shop_pay_record WHERE order_id LIKE 't-%'");
-		for (String t : new String[] { "dog_chip", "dog_birth_certificate", "dog_chip_change" }) {
-			jdbc.update("DELETE FROM " + t + " WHERE id LIKE 't-%'");
-		}
+		clear("dog_chip", "dog_birth_certificate", "dog_chip_change");
 		jdbc.update("DELETE FROM dog WHERE birth_certificate_level_code LIKE 'T-%'");
 		jdbc.update("DELETE FROM sys_coupon WHERE member_code LIKE 'T-%'");
 		jdbc.update("INSERT INTO payment_order (id, order_code, member_code, member_name, payment_state, total_price,"
@@ -61,8 +54,7 @@ public class AlipayControllerTest extends WebTestBase {
 				.andExpect(content().string(containsString("action=\"http://localhost:8080/stub/alipay/gateway.do")))
 				.andExpect(content().string(containsString("name=\"total_fee\" value=\"120.00\"")))
 				.andExpect(content().string(containsString("name=\"out_trade_no\" value=\"t-o1\"")));
-		assertEquals("1", jdbc.queryForObject("SELECT pay_type FROM payment_pay_log WHERE order_id = 't-o1'",
-				String.class));
+		assertEquals("1", str("SELECT pay_type FROM payment_pay_log WHERE order_id = 't-o1'"));
 	}
 
 	@Test
@@ -75,10 +67,8 @@ public class AlipayControllerTest extends WebTestBase {
 		mvc.perform(post("/api/v1/open/alipay/notifyUrl").param("out_trade_no", "t-o1").param("trade_no", "2088")
 				.param("trade_status", "TRADE_SUCCESS").param("notify_id", "n1").param("sign", "bad"))
 				.andExpect(content().string(""));
-		assertEquals("1", jdbc.queryForObject("SELECT payment_state FROM payment_order WHERE id = 't-o1'",
-				String.class));
-		assertEquals("3", jdbc.queryForObject("SELECT pay_state FROM payment_pay_log WHERE order_id = 't-o1'",
-				String.class));
+		assertEquals("1", str("SELECT payment_state FROM payment_order WHERE id = 't-o1'"));
+		assertEquals("3", str("SELECT pay_state FROM payment_pay_log WHERE order_id = 't-o1'"));
 	}
 
 	@Test
@@ -92,11 +82,11 @@ public class AlipayControllerTest extends WebTestBase {
 			MultiValueMap<String, String> notify = signed("out_trade_no", "t-o1", "trade_no", tradeNo,
 					"trade_status", "TRADE_SUCCESS", "notify_id", trade.replaceAll(".*notify_id=(\\w+)", "$1"));
 			mvc.perform(post("/api/v1/open/alipay/notifyUrl").params(notify)).andExpect(content().string(""));
-			assertEquals("1", jdbc.queryForObject("SELECT payment_state FROM payment_order WHERE id = 't-o1'", String.class));
+			assertEquals("1", str("SELECT payment_state FROM payment_order WHERE id = 't-o1'"));
 			// only a test pays a trade at the gateway stand-in
 			((Set<String>) ReflectionTestUtils.getField(AlipayGatewayStub.class, "PAID_TRADES")).add(tradeNo);
 			mvc.perform(post("/api/v1/open/alipay/notifyUrl").params(notify)).andExpect(content().string("success"));
-			assertEquals("2", jdbc.queryForObject("SELECT payment_state FROM payment_order WHERE id = 't-o1'", String.class));
+			assertEquals("2", str("SELECT payment_state FROM payment_order WHERE id = 't-o1'"));
 		} finally {
 			System.clearProperty("alipay.gateway");
 		}
@@ -121,15 +111,15 @@ public class AlipayControllerTest extends WebTestBase {
 				+ " VALUES ('t-l1', 't-o1', '1', '2088001', NOW(), '0')");
 		mvc.perform(post("/api/v1/open/alipay/test").param("id", "t-l1"));
 		mvc.perform(post("/api/v1/open/alipay/test").param("id", "t-l1"));
-		assertEquals("2|1|2088001", jdbc.queryForObject("SELECT CONCAT_WS('|', payment_state, payment_way,"
-				+ " transaction_id) FROM payment_order WHERE id = 't-o1'", String.class));
-		assertEquals("2", jdbc.queryForObject("SELECT pay_state FROM payment_pay_log WHERE id = 't-l1'", String.class));
-		assertEquals("120.00|96", jdbc.queryForObject("SELECT CONCAT_WS('|', payment_amount, charging_item_id)"
-				+ " FROM payment_record WHERE running_number = 'T-001'", String.class));
-		assertEquals("original|40|120.00|60.00", jdbc.queryForObject("SELECT CONCAT_WS('|', type, charge_item_id,"
-				+ " payment_money, price) FROM sa_payment_detail_total WHERE running_number = 'T-001'", String.class));
-		assertEquals("2|T-001|1|1", jdbc.queryForObject("SELECT CONCAT_WS('|', payment_state, running_number,"
-				+ " payment_time IS NOT NULL, finish_time IS NOT NULL) FROM dog_blood_save WHERE id = 't-r1'", String.class));
+		assertEquals("2|1|2088001", str("SELECT CONCAT_WS('|', payment_state, payment_way,"
+				+ " transaction_id) FROM payment_order WHERE id = 't-o1'"));
+		assertEquals("2", str("SELECT pay_state FROM payment_pay_log WHERE id = 't-l1'"));
+		assertEquals("120.00|96", str("SELECT CONCAT_WS('|', payment_amount, charging_item_id)"
+				+ " FROM payment_record WHERE running_number = 'T-001'"));
+		assertEquals("original|40|120.00|60.00", str("SELECT CONCAT_WS('|', type, charge_item_id,"
+				+ " payment_money, price) FROM sa_payment_detail_total WHERE running_number = 'T-001'"));
+		assertEquals("2|T-001|1|1", str("SELECT CONCAT_WS('|', payment_state, running_number,"
+				+ " payment_time IS NOT NULL, finish_time IS NOT NULL) FROM dog_blood_save WHERE id = 't-r1'"));
 	}
 
 	@Test
@@ -147,12 +137,12 @@ public class AlipayControllerTest extends WebTestBase {
 					"t-kl" + i, "t-k" + i);
 			mvc.perform(post("/api/v1/open/alipay/test").param("id", "t-kl" + i));
 			if (i == 0) {
-				assertEquals("common|2031-05-01", jdbc.queryForObject("SELECT CONCAT_WS('|', type, DATE(end_time)) FROM kennel"
-						+ " WHERE id = 't-k1'", String.class));
+				assertEquals("common|2031-05-01", str("SELECT CONCAT_WS('|', type, DATE(end_time)) FROM kennel"
+						+ " WHERE id = 't-k1'"));
 			}
 		}
-		assertEquals("permanent|100|professional", jdbc.queryForObject("SELECT CONCAT_WS('|', k.type, YEAR(k.end_time) - YEAR(NOW()),"
-				+ " m.member_type) FROM kennel k JOIN member m ON m.member_code = k.member_code WHERE k.id = 't-k1'", String.class));
+		assertEquals("permanent|100|professional", str("SELECT CONCAT_WS('|', k.type, YEAR(k.end_time) - YEAR(NOW()),"
+				+ " m.member_type) FROM kennel k JOIN member m ON m.member_code = k.member_code WHERE k.id = 't-k1'"));
 	}
 
 	@Test
@@ -165,10 +155,10 @@ public class AlipayControllerTest extends WebTestBase {
 		jdbc.update("INSERT INTO dog_chip_change (id, chip_code_new, del_flag) VALUES ('t-cc1', 'T-CHIP', '0')");
 		jdbc.update("INSERT INTO payment_pay_log (id, order_id, pay_type, create_date, del_flag) VALUES ('t-l3', 't-o1', '1', NOW(), '0')");
 		mvc.perform(post("/api/v1/open/alipay/test").param("id", "t-l3"));
-		assertEquals("1|CKUTM-230|T-M1|李四", jdbc.queryForObject("SELECT CONCAT_WS('|', c.process_state,"
+		assertEquals("1|CKUTM-230|T-M1|李四", str("SELECT CONCAT_WS('|', c.process_state,"
 				+ " LEFT(b.pedigree_certified, 9), d.member_code, d.dog_owner) FROM dog_chip c JOIN dog_birth_certificate b"
 				+ " ON b.birth_cer_reg_code = c.birth_code JOIN dog d ON d.pedigree_certified_code = b.pedigree_certified"
-				+ " WHERE c.id = 't-c1'", String.class));
+				+ " WHERE c.id = 't-c1'"));
 	}
 
 	@Test
@@ -180,9 +170,8 @@ public class AlipayControllerTest extends WebTestBase {
 		mvc.perform(get("/api/v1/open/alipay/pay/t-none")).andExpect(jsonPath("$.msg").value("订单验证失败"));
 		jdbc.update("INSERT INTO payment_pay_log (id, order_id, pay_type, create_date, del_flag) VALUES ('t-l2', 't-s1', '1', NOW(), '0')");
 		mvc.perform(post("/api/v1/open/alipay/test").param("id", "t-l2"));
-		assertEquals("2|1", jdbc.queryForObject("SELECT CONCAT_WS('|', payment_state, payment_way) FROM shop_order WHERE id = 't-s1'",
-				String.class));
-		assertEquals("66.00", jdbc.queryForObject("SELECT price FROM shop_pay_record WHERE order_id = 't-s1'", String.class));
+		assertEquals("2|1", str("SELECT CONCAT_WS('|', payment_state, payment_way) FROM shop_order WHERE id = 't-s1'"));
+		assertEquals("66.00", str("SELECT price FROM shop_pay_record WHERE order_id = 't-s1'"));
 	}
 
 }

@@ -21,8 +21,7 @@ public class AllinpayControllerTest extends WebTestBase {
 
 	@Before
 	public void orders() {
-		jdbc.update("DELETE FROM payment_order WHERE id LIKE 't-%'");
-		jdbc.update("DELETE FROM payment_order_detail WHERE id LIKE 't-%'");
+		clear("payment_order", "payment_order_detail");
 		jdbc.update("DELETE FROM payment_pay_log WHERE order_id LIKE 't-%'");
 		jdbc.update("DELETE FROM payment_record WHERE running_number LIKE 'T-%'");
 		jdbc.update("DELETE FROM sa_payment_detail_total WHERE running_number LIKE 'T-%'");
@@ -49,17 +48,16 @@ public class AllinpayControllerTest extends WebTestBase {
 	@Test
 	public void aSignedNotifyPaysTheOrderByAllinpay() throws Exception {
 		mvc.perform(notify(SybConstants.SYB_APPKEY)).andExpect(content().string("success"));
-		assertEquals("2|30|TRX001", jdbc.queryForObject("SELECT CONCAT_WS('|', payment_state, payment_way,"
-				+ " transaction_id) FROM payment_order WHERE id = 't-a1'", String.class));
-		assertEquals("2|TRX001", jdbc.queryForObject("SELECT CONCAT_WS('|', pay_state, transaction_id)"
-				+ " FROM payment_pay_log WHERE id = 't-al1'", String.class));
+		assertEquals("2|30|TRX001", str("SELECT CONCAT_WS('|', payment_state, payment_way,"
+				+ " transaction_id) FROM payment_order WHERE id = 't-a1'"));
+		assertEquals("2|TRX001", str("SELECT CONCAT_WS('|', pay_state, transaction_id)"
+				+ " FROM payment_pay_log WHERE id = 't-al1'"));
 	}
 
 	@Test
 	public void aNotifySignedWithAnotherKeyIsAnsweredButIgnored() throws Exception {
 		mvc.perform(notify("other")).andExpect(content().string("success"));
-		assertEquals("1", jdbc.queryForObject("SELECT payment_state FROM payment_order WHERE id = 't-a1'",
-				String.class));
+		assertEquals("1", str("SELECT payment_state FROM payment_order WHERE id = 't-a1'"));
 	}
 
 	@Test

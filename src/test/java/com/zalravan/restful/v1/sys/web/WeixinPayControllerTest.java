@@ -22,14 +22,12 @@ public class WeixinPayControllerTest extends WebTestBase {
 
 	@Before
 	public void orders() {
-		jdbc.update("DELETE FROM payment_order WHERE id LIKE 't-%'");
+		clear("payment_order");
 		jdbc.update("DELETE FROM payment_pay_log WHERE order_id LIKE 't-%'");
 		jdbc.update("DELETE FROM payment_record WHERE running_number LIKE 'T-%'");
 		jdbc.update("DELETE FROM sa_payment_detail_total WHERE running_number LIKE 'T-%'");
 		jdbc.update("INSERT INTO payment_order (id, order_code, member_code, payment_state, total_price, del_flag)"
 				+ " VALUES ('t-w1', 'T-201', 'M001', '1', '50.00', '0')");
-		jdbc.update("INSERT INTO payment_order (id, order_code, member_code, payment_state, total_price, del_flag)"
-				+ " VALUES ('t-w2', 'T-202', 'M001', '1', '50.00', '1')");
 		jdbc.update("INSERT INTO payment_pay_log (id, order_id, pay_type, create_date, del_flag)"
 				+ " VALUES ('t-wl1', 't-w1', '24', NOW(), '0')");
 	}
@@ -58,12 +56,11 @@ public class WeixinPayControllerTest extends WebTestBase {
 				.andExpect(status().isOk()).andExpect(jsonPath("$.code").value("SUCCESS"));
 		mvc.perform(post("/api/v1/open/wxpay/notifyUrl").content(body).contentType("application/json"))
 				.andExpect(jsonPath("$.code").value("SUCCESS"));
-		assertEquals("2|24|4200001", jdbc.queryForObject("SELECT CONCAT_WS('|', payment_state, payment_way,"
-				+ " transaction_id) FROM payment_order WHERE id = 't-w1'", String.class));
-		assertEquals("2|24|4200001", jdbc.queryForObject("SELECT CONCAT_WS('|', pay_state, pay_type, transaction_id)"
-				+ " FROM payment_pay_log WHERE id = 't-wl1'", String.class));
-		assertEquals(Integer.valueOf(1), jdbc.queryForObject(
-				"SELECT COUNT(*) FROM payment_record WHERE running_number = 'T-201'", Integer.class));
+		assertEquals("2|24|4200001", str("SELECT CONCAT_WS('|', payment_state, payment_way,"
+				+ " transaction_id) FROM payment_order WHERE id = 't-w1'"));
+		assertEquals("2|24|4200001", str("SELECT CONCAT_WS('|', pay_state, pay_type, transaction_id)"
+				+ " FROM payment_pay_log WHERE id = 't-wl1'"));
+		assertEquals(1, count("SELECT COUNT(*) FROM payment_record WHERE running_number = 'T-201'"));
 	}
 
 	@Test
@@ -72,18 +69,16 @@ public class WeixinPayControllerTest extends WebTestBase {
 				.contentType("application/json")).andExpect(status().is(500)).andExpect(jsonPath("$.code").value("FAIL"));
 		mvc.perform(post("/api/v1/open/wxpay/notifyUrl").content(notifyBody(result("t-nope", "SUCCESS")))
 				.contentType("application/json")).andExpect(status().is(500));
-		assertEquals("3", jdbc.queryForObject("SELECT pay_state FROM payment_pay_log WHERE order_id = 't-nope'",
-				String.class));
-		assertEquals("1", jdbc.queryForObject("SELECT payment_state FROM payment_order WHERE id = 't-w1'",
-				String.class));
+		assertEquals("3", str("SELECT pay_state FROM payment_pay_log WHERE order_id = 't-nope'"));
+		assertEquals("1", str("SELECT payment_state FROM payment_order WHERE id = 't-w1'"));
 	}
 
 	@Test
 	public void aReplayedLogPaysTheOrder() throws Exception {
 		jdbc.update("UPDATE payment_pay_log SET pay_info = ? WHERE id = 't-wl1'", result("t-w1", "SUCCESS"));
 		mvc.perform(post("/api/v1/open/wxpay/test").param("id", "t-wl1"));
-		assertEquals("2|24", jdbc.queryForObject("SELECT CONCAT_WS('|', payment_state, payment_way)"
-				+ " FROM payment_order WHERE id = 't-w1'", String.class));
+		assertEquals("2|24", str("SELECT CONCAT_WS('|', payment_state, payment_way)"
+				+ " FROM payment_order WHERE id = 't-w1'"));
 	}
 
 }

@@ -16,9 +16,7 @@ public class CkuDogBirthCertificateControllerV2Test extends WebTestBase {
 
 	@Before
 	public void rows() {
-		for (String t : new String[] { "dog_birth_certificate", "dog_activation", "dog_type", "kennel" }) {
-			jdbc.update("DELETE FROM " + t + " WHERE id LIKE 't-%'");
-		}
+		clear("dog_birth_certificate", "dog_activation", "dog_type", "kennel");
 		jdbc.update("INSERT INTO dog_type (id, dog_breed_code, breed_cn_name) VALUES ('t-bt', 'T01', '金毛寻回猎犬')");
 		jdbc.update("INSERT INTO kennel (id, member_code, name) VALUES ('t-k', 'T800', '八号犬舍')");
 		jdbc.update("INSERT INTO dog_birth_certificate (id, birth_cer_reg_code, dog_breed, dog_birthday, review_state, "
