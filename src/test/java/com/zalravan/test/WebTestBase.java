@@ -66,6 +66,13 @@ public abstract class WebTestBase {
 	}
 
 	/** Deletes the test rows (ids starting with "t-") of these tables, in this order. */
+	/** Removes the test orders' pay logs, payment records and revenue splits. */
+	protected void clearPayments() {
+		jdbc.update("DELETE FROM payment_pay_log WHERE order_id LIKE 't-%'");
+		jdbc.update("DELETE FROM payment_record WHERE running_number LIKE 'T-%'");
+		jdbc.update("DELETE FROM sa_payment_detail_total WHERE running_number LIKE 'T-%'");
+	}
+
 	protected void clear(String... tables) {
 		for (String table : tables) {
 			jdbc.update("DELETE FROM " + table + " WHERE id LIKE 't-%'");

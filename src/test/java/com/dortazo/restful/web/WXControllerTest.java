@@ -21,9 +21,7 @@ public class WXControllerTest extends WebTestBase {
 	@Before
 	public void orders() {
 		clear("payment_order");
-		jdbc.update("DELETE FROM payment_pay_log WHERE order_id LIKE 't-%'");
-		jdbc.update("DELETE FROM payment_record WHERE running_number LIKE 'T-%'");
-		jdbc.update("DELETE FROM sa_payment_detail_total WHERE running_number LIKE 'T-%'");
+		clearPayments();
 		jdbc.update("INSERT INTO payment_order (id, order_code, member_code, payment_state, total_price, del_flag)"
 				+ " VALUES ('t-x1', 'T-301', 'M001', '1', '80.00', '0')");
 		jdbc.update("INSERT INTO payment_order (id, order_code, member_code, payment_state, total_price, del_flag)"

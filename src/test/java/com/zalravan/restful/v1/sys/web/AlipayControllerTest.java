@@ -29,13 +29,10 @@ public class AlipayControllerTest extends WebTestBase {
 
 	@Before
 	public void orders() {
-		clear("payment_order", "payment_order_detail");
-		jdbc.update("DELETE FROM payment_record WHERE running_number LIKE 'T-%'");
-		jdbc.update("DELETE FROM sa_payment_detail_total WHERE running_number LIKE 'T-%'");
-		jdbc.update("DELETE FROM payment_pay_log WHERE order_id LIKE 't-%'");
-		clear("shop_order", "dog_blood_save", "kennel", "member");
+		clear("payment_order", "payment_order_detail", "shop_order", "dog_blood_save", "kennel", "member", "dog_chip",
+				"dog_birth_certificate", "dog_chip_change", "dog_sticker_apply", "dog");
+		clearPayments();
 		jdbc.update("DELETE FROM shop_pay_record WHERE order_id LIKE 't-%'");
-		clear("dog_chip", "dog_birth_certificate", "dog_chip_change", "dog_sticker_apply", "dog");
 		jdbc.update("DELETE FROM dog WHERE birth_certificate_level_code LIKE 'T-%'");
 		jdbc.update("DELETE FROM dog_sticker WHERE identification_flag LIKE 'T-%'");
 		jdbc.update("DELETE FROM sys_coupon WHERE member_code LIKE 'T-%'");

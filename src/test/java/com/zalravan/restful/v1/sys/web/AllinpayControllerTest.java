@@ -22,9 +22,7 @@ public class AllinpayControllerTest extends WebTestBase {
 	@Before
 	public void orders() {
 		clear("payment_order", "payment_order_detail");
-		jdbc.update("DELETE FROM payment_pay_log WHERE order_id LIKE 't-%'");
-		jdbc.update("DELETE FROM payment_record WHERE running_number LIKE 'T-%'");
-		jdbc.update("DELETE FROM sa_payment_detail_total WHERE running_number LIKE 'T-%'");
+		clearPayments();
 		jdbc.update("INSERT INTO payment_order (id, order_code, member_code, payment_state, total_price, del_flag)"
 				+ " VALUES ('t-a1', 'T-101', 'M001', '1', '30.00', '0')");
 		jdbc.update("INSERT INTO payment_pay_log (id, order_id, pay_type, create_date, del_flag)"
