@@ -65,7 +65,6 @@ public abstract class WebTestBase {
 				.andExpect(redirectedUrl("/a")).andReturn().getRequest().getSession();
 	}
 
-	/** Deletes the test rows (ids starting with "t-") of these tables, in this order. */
 	/** Removes the test orders' pay logs, payment records and revenue splits. */
 	protected void clearPayments() {
 		jdbc.update("DELETE FROM payment_pay_log WHERE order_id LIKE 't-%'");
@@ -73,6 +72,7 @@ public abstract class WebTestBase {
 		jdbc.update("DELETE FROM sa_payment_detail_total WHERE running_number LIKE 'T-%'");
 	}
 
+	/** Deletes the test rows (ids starting with "t-") of these tables, in this order. */
 	protected void clear(String... tables) {
 		for (String table : tables) {
 			jdbc.update("DELETE FROM " + table + " WHERE id LIKE 't-%'");

@@ -33,15 +33,9 @@ public class SignInTest extends WebTestBase {
 		RequestContextHolder.resetRequestAttributes();
 	}
 
-	private MockHttpSession signIn(String loginName, String password) throws Exception {
-		return (MockHttpSession) mvc.perform(post("/a/login").param("username", loginName).param("password", password))
-				.andExpect(redirectedUrl("/a")).andReturn().getRequest().getSession();
-	}
-
 	@Test
 	public void staffSignInOpensAPageTheirPermissionAllows() throws Exception {
-		user("t-staff", "t-staff", "secret", "1", "groomer:groomerCorsage:view", null);
-		MockHttpSession session = signIn("t-staff", "secret");
+		MockHttpSession session = staff("t-staff", "groomer:groomerCorsage:view");
 		mvc.perform(get(CORSAGE).session(session))
 				.andExpect(status().isOk()).andExpect(view().name("oa/groomer/groomerCorsage"));
 		// the partner pages are for clubs
@@ -50,8 +44,7 @@ public class SignInTest extends WebTestBase {
 
 	@Test
 	public void aStaffUserWithoutThePermissionIsRefused() throws Exception {
-		user("t-clerk", "t-clerk", "secret", "1", "other:thing:view", null);
-		mvc.perform(get(CORSAGE).session(signIn("t-clerk", "secret")))
+		mvc.perform(get(CORSAGE).session(staff("t-clerk", "other:thing:view")))
 				.andExpect(status().isForbidden()).andExpect(view().name("error/403"));
 	}
 
