@@ -202,19 +202,23 @@ public class WXController extends BaseController {
             logger.info("----[微信回调]接收到的报文---" + inputString.toString());
             if (!StringUtils.isEmpty(inputString.toString())) {
                 WXPayResult wxPayResult = JdomParseXmlUtils.getWXPayResult(inputString.toString());
-                paymentPayLogService.updatePayInfo(wxPayResult.getOut_trade_no(),wxPayResult.getTransaction_id(),inputString.toString());
                 //校验返回结果
                 if ("SUCCESS".equalsIgnoreCase(wxPayResult.getReturn_code())) {
 
                     WXPay wxpay = new WXPay(wxPayConfig);
-                    boolean result = wxpay.isPayResultNotifySignatureValid(WXPayUtil.xmlToMap(inputString.toString()));
+                    Map<String, String> notifyMap = WXPayUtil.xmlToMap(inputString.toString());
+                    boolean result = wxpay.isPayResultNotifySignatureValid(notifyMap);
                     String orderId=wxPayResult.getOut_trade_no();
                     try{
                         if (result) {
+                            paymentPayLogService.updatePayInfo(wxPayResult.getOut_trade_no(),wxPayResult.getTransaction_id(),inputString.toString());
                             //修改订单状态为支付成功
 
                             PaymentOrder order = paymentOrderService.get(orderId);
-                            if (order != null && order.getPaymentState().equals("1") && !StringUtils.isEmpty(order.getOrderCode())) {
+                            if (!"SUCCESS".equalsIgnoreCase(notifyMap.get("result_code"))) {
+                                logger.error("---------微信支付业务结果失败----------" + notifyMap.get("err_code_des"));
+                                paymentPayLogService.updatePayState(orderId,"3","支付业务结果失败："+notifyMap.get("err_code_des"));
+                            } else if (order != null && order.getPaymentState().equals("1") && !StringUtils.isEmpty(order.getOrderCode())) {
                                 order.setPaymentWay("24"); // 微信公众号支付
                                 order.setTransactionId(wxPayResult.getTransaction_id());
                                 restOrderService.afterPay(order);

@@ -30,10 +30,10 @@ public class WXControllerTest extends WebTestBase {
 				+ " VALUES ('t-x3', 'T-303', 'M001', '1', '80.00', '1')");
 	}
 
-	private String notifyXml(String key) throws Exception {
+	private String notifyXml(String key, String resultCode) throws Exception {
 		Map<String, String> m = new HashMap<>();
 		m.put("return_code", "SUCCESS");
-		m.put("result_code", "SUCCESS");
+		m.put("result_code", resultCode);
 		m.put("appid", Global.getConfig("wechat.mp.app_id"));
 		m.put("out_trade_no", "t-x1");
 		m.put("transaction_id", "4200009");
@@ -44,7 +44,7 @@ public class WXControllerTest extends WebTestBase {
 
 	@Test
 	public void aSignedNotifyPaysTheOrder() throws Exception {
-		mvc.perform(post("/subscription/notifyUrlWeixin").content(notifyXml(Global.getConfig("wechat.mp.key"))))
+		mvc.perform(post("/subscription/notifyUrlWeixin").content(notifyXml(Global.getConfig("wechat.mp.key"), "SUCCESS")))
 				.andExpect(content().string(containsString("<return_code>SUCCESS</return_code>")));
 		assertEquals("2|24|4200009", str("SELECT CONCAT_WS('|', payment_state, payment_way,"
 				+ " transaction_id) FROM payment_order WHERE id = 't-x1'"));
@@ -53,8 +53,18 @@ public class WXControllerTest extends WebTestBase {
 
 	@Test
 	public void aNotifySignedWithAnotherKeyFails() throws Exception {
-		mvc.perform(post("/subscription/notifyUrlWeixin").content(notifyXml("0123456789abcdef0123456789abcdef")))
+		jdbc.update("INSERT INTO payment_pay_log (id, order_id, pay_type, create_date, del_flag)"
+				+ " VALUES ('t-xl1', 't-x1', '24', NOW(), '0')");
+		mvc.perform(post("/subscription/notifyUrlWeixin").content(notifyXml("0123456789abcdef0123456789abcdef", "SUCCESS")))
 				.andExpect(content().string(containsString("<return_code>FAIL</return_code>")));
+		assertEquals("1|3|1", str("SELECT CONCAT_WS('|', o.payment_state, l.pay_state, l.transaction_id IS NULL) FROM"
+				+ " payment_order o JOIN payment_pay_log l ON l.order_id = o.id WHERE o.id = 't-x1'"));
+	}
+
+	@Test
+	public void aSignedNotifyOfAFailedPaymentLeavesTheOrderUnpaid() throws Exception {
+		mvc.perform(post("/subscription/notifyUrlWeixin").content(notifyXml(Global.getConfig("wechat.mp.key"), "FAIL")))
+				.andExpect(content().string(containsString("<return_code>SUCCESS</return_code>")));
 		assertEquals("1|3", str("SELECT CONCAT_WS('|', o.payment_state, l.pay_state) FROM"
 				+ " payment_order o JOIN payment_pay_log l ON l.order_id = o.id WHERE o.id = 't-x1'"));
 	}
