@@ -175,10 +175,15 @@ public class DDUtils{
 			List<Map<String,String>> userList = Lists.newArrayList();
 			//获取部门人员信息,并封装
 			for (String deptId : DEPT_ARRAY) {
-				// Only the first page of up to 20 users per department is read. A user in several
+				// Pages of up to 20 users are read until a shorter page comes back. A user in several
 				// departments is added once per department.
-				List<Map<String,String>> deptUserList = getUserListSimple(access_token,deptId,pageIndex,pageSize);
-				userList.addAll(deptUserList);
+				int cursor = pageIndex;
+				List<Map<String,String>> deptUserList;
+				do {
+					deptUserList = getUserListSimple(access_token,deptId,cursor,pageSize);
+					userList.addAll(deptUserList);
+					cursor += pageSize;
+				} while (deptUserList.size() == pageSize);
 			}
 
 			// One fixed user id is left out of the leave query but still stays in userList for the
