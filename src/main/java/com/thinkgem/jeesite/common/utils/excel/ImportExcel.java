@@ -1,5 +1,6 @@
 package com.thinkgem.jeesite.common.utils.excel;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigDecimal;
@@ -42,7 +43,7 @@ public class ImportExcel {
 	 */
 	public ImportExcel(MultipartFile multipartFile, int headerNum, int sheetIndex)
 			throws InvalidFormatException, IOException {
-		this(multipartFile.getOriginalFilename(), multipartFile.getInputStream(), headerNum, sheetIndex);
+		this(multipartFile.getOriginalFilename(), new ByteArrayInputStream(multipartFile.getBytes()), headerNum, sheetIndex);
 	}
 
 	/**
