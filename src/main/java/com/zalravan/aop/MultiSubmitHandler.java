@@ -43,6 +43,8 @@ public class MultiSubmitHandler {
 
     public final static int REPEAT_LOCK_TIME=5;
 
+    private final ThreadLocal<String> lockKey = new ThreadLocal<>();
+
     /**
      * 配置拦截点
      */
@@ -75,6 +77,7 @@ public class MultiSubmitHandler {
         // Only the first caller with this key succeeds; repeats before expiry or release fail with
         // error 2102.
         if (JedisUtils.setNx(rdsKey, "1", timeout)) {
+            lockKey.set(rdsKey);
             log.info("submitting repeat check time : " + (System.currentTimeMillis() - millis) + "ms, key:"+rdsKey);
         } else {
             log.error("submitting repeat: " + joinPoint.toLongString());
@@ -94,7 +97,11 @@ public class MultiSubmitHandler {
         Object[] objects = joinPoint.getArgs();
 
         // Released only on normal return; if the method throws, the key stays until its timeout.
-        String key=getRedisKey(joinPoint, objects);
+        String key=lockKey.get();
+        lockKey.remove();
+        if (key == null) {
+            key=getRedisKey(joinPoint, objects);
+        }
 
         JedisUtils.del(key);
         log.info("submitting repeat lock released, key:"+key);
@@ -148,10 +155,12 @@ public class MultiSubmitHandler {
         if(Objects.isNull(request)){
             // Without an HttpServletRequest argument, the first argument's hashCode identifies the
             // submission.
-            resultKey= String.valueOf(objects[0].hashCode());
+            if (objects.length > 0 && objects[0] != null) {
+                resultKey= String.valueOf(objects[0].hashCode());
+            }
 
         }else if(null!=request.getHeader("Content-Type")
-                &&request.getHeader("Content-Type").equalsIgnoreCase("application/json")){
+                &&StringUtils.startsWithIgnoreCase(request.getHeader("Content-Type"), "application/json")){
             InputStream in = null;
             try {
                 in = request.getInputStream();
