@@ -158,6 +158,7 @@ public class CreateData2015 {
 		
 		state.executeBatch();
 		conn.commit();
+		conn.close();
 	}
 	
 	
