@@ -83,6 +83,7 @@ public class CreateData2016 {
 	
 	public void addNum() throws SQLException{
 		Connection conn = getConn();
+		try {
 		String sql ="select id,running_number,member_code,payment_num,charge_date from sa_payment_detail where charge_date>'2016-01-01' and type='cab' and charge_date<'2016-12-31' and charge_item_id = 'cab22'";
 		PreparedStatement pstmt;
 		pstmt = (PreparedStatement)conn.prepareStatement(sql);
@@ -151,7 +152,9 @@ public class CreateData2016 {
 		}
 		state.executeBatch();
 		conn.commit();
-		conn.close();
+		} finally {
+			conn.close();
+		}
 	}
 	public void magicWaterFee() throws SQLException{
 		
