@@ -18,28 +18,35 @@ public class UpdatePaymentTime {
 	 */
 	public static void doWork() throws SQLException{
 		String sql ="select *,max(charge_date) as zuida,min(charge_date) as zuixiao from sa_payment_detail where create_date>'2017-09-01'and charge_item_id in ('cab4','cab7','cab9','cab10','cab74','cab75','cab80','cab97','cab98') and type ='cab' group by running_number";
-		PreparedStatement p = getConn().prepareStatement(sql);
-		ResultSet result = p.executeQuery();
-		int i = 0;
-		Connection conn = getConn();
-		conn.setAutoCommit(false);
-		Statement state = conn.createStatement();
-		while(result.next()){
-			Date zuida =  result.getTimestamp("zuida");	
-			Date zuixiao = result.getTimestamp("zuixiao");	
-			// create_date is only printed; the value written comes from zuixiao.
-			Date createDate = result.getTimestamp("create_date");	
-			String runningNumber = result.getString("running_number");	
-			System.out.println(i++ +":"+DateUtils.formatDateTime(zuida)+"----"+DateUtils.formatDate(zuixiao)+"------"+DateUtils.formatDateTime(createDate));
-			// The create_date filter is not repeated here, so older rows sharing a running number
-			// are updated as well.
-			String updateSql ="update sa_payment_detail set payment_time='"+DateUtils.formatDateTime(zuixiao)+"' where running_number = '"+runningNumber+"' and charge_item_id in ('cab4','cab7','cab9','cab10','cab74','cab75','cab80','cab97','cab98')";
-			state.addBatch(updateSql);
+		try (Connection readConn = getConn();
+				PreparedStatement p = readConn.prepareStatement(sql);
+				ResultSet result = p.executeQuery();
+				Connection conn = getConn();
+				Statement state = conn.createStatement()) {
+			int i = 0;
+			conn.setAutoCommit(false);
+			while(result.next()){
+				Date zuida =  result.getTimestamp("zuida");	
+				Date zuixiao = result.getTimestamp("zuixiao");	
+				// create_date is only printed; the value written comes from zuixiao.
+				Date createDate = result.getTimestamp("create_date");	
+				String runningNumber = result.getString("running_number");	
+				System.out.println(i++ +":"+DateUtils.formatDateTime(zuida)+"----"+DateUtils.formatDate(zuixiao)+"------"+DateUtils.formatDateTime(createDate));
+				// The create_date filter is not repeated here, so older rows sharing a running number
+				// are updated as well.
+				String updateSql ="update sa_payment_detail set payment_time='"+DateUtils.formatDateTime(zuixiao)+"' where running_number = '"+runningNumber+"' and charge_item_id in ('cab4','cab7','cab9','cab10','cab74','cab75','cab80','cab97','cab98')";
+				state.addBatch(updateSql);
+			}
+			// Reads use one connection and writes another. All updates become visible together at
+			// commit.
+			try {
+				state.executeBatch();
+				conn.commit();
+			} catch (SQLException e) {
+				conn.rollback();
+				throw e;
+			}
 		}
-		// Reads use one connection and writes another. All updates become visible together at
-		// commit.
-		state.executeBatch();
-		conn.commit();
 	}
 	
 	
@@ -55,9 +62,9 @@ public class UpdatePaymentTime {
 			Class.forName(driver);
 			conn = (Connection) DriverManager.getConnection(url, username, password);
 		} catch (ClassNotFoundException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		} catch (SQLException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 			
 		return conn;
