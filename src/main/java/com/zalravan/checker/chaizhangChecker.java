@@ -28,8 +28,9 @@ public class chaizhangChecker {
 		String beforeSql = "select order_code,num from payment_order_detail where charging_item_id = '12' and create_date >= '2017-08-01' and create_date <= '2017-08-31 23:59:59' and del_flag = 0  ";
 		String afterSql = "select running_number,payment_num from sa_payment_detail where  charge_item_id = 'cab116' and charge_date >= '2017-08-01' and charge_date <= '2017-08-31 23:59:59' and type='cab'";
 		List<Map> beforeList = new ArrayList<Map>();
-		PreparedStatement pstmt1 = (PreparedStatement)getConn().prepareStatement(beforeSql);
-		ResultSet rs1 = pstmt1.executeQuery();
+		try (Connection conn1 = getConn();
+				PreparedStatement pstmt1 = (PreparedStatement)conn1.prepareStatement(beforeSql);
+				ResultSet rs1 = pstmt1.executeQuery()) {
 		while(rs1.next()){
 			Map map = new HashMap<>();
 			// order_code is stored under the key running_number so both lists can be read with the
@@ -38,14 +39,17 @@ public class chaizhangChecker {
 			map.put("num", rs1.getString("num"));
 			beforeList.add(map);
 		}
-		PreparedStatement pstmt2 = (PreparedStatement)getConn().prepareStatement(afterSql);
-		ResultSet rs2 = pstmt2.executeQuery();
+		}
 		List<Map> afterList = new ArrayList<Map>();
+		try (Connection conn2 = getConn();
+				PreparedStatement pstmt2 = (PreparedStatement)conn2.prepareStatement(afterSql);
+				ResultSet rs2 = pstmt2.executeQuery()) {
 		while(rs2.next()){
 			Map map = new HashMap<>();
 			map.put("running_number", rs2.getString("running_number"));
 			map.put("num", rs2.getString("payment_num"));
 			afterList.add(map);
+		}
 		}
 		
 		// Matching uses the running number alone; quantities play no part. Every order code with
