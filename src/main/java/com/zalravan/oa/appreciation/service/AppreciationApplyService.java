@@ -305,9 +305,11 @@ public class AppreciationApplyService extends CrudService<AppreciationApplyDao, 
                 if (Objects.isNull(ckuRef)) {
                     ckuRef = refList.stream().filter(r -> r.getThirdType().equals(MemberClubTypeEnum.CKUDC.code())).findAny().orElse(null);
                 }
-                member = memberService.getByUserId(ckuRef.getThirdId());
+                if (Objects.nonNull(ckuRef)) {
+                    member = memberService.getByUserId(ckuRef.getThirdId());
 
-                return member;
+                    return member;
+                }
             } else if (!CollectionUtils.isEmpty(appreciationUserList)) {
                 // 已有鉴赏用户，直接取其关联会员
                 member = memberService.getByMemberCode(appreciationUserList.stream().findAny().get().getMemberCode());
@@ -323,6 +325,8 @@ public class AppreciationApplyService extends CrudService<AppreciationApplyDao, 
             member.setStreet(appreciationApply.getStreet());
             member = memberService.saveUnauthorizedMember(member);
             return member;
+        } catch (ZAException e) {
+            throw e;
         } catch (Exception e) {
             log.error("创建鉴赏会员失败：", e);
             throw new ZAException(1, "查询鉴赏会员失败");
@@ -364,6 +368,7 @@ public class AppreciationApplyService extends CrudService<AppreciationApplyDao, 
     /**
      * 课程结束后 生成证书号
      */
+    @Transactional(readOnly = false)
     public void createCertificateCodeByCourses(String coursesId) {
         AppreciationApply search = new AppreciationApply();
         search.setCourseId(coursesId);
