@@ -81,7 +81,7 @@ public class AppreciationCoursesService extends CrudService<AppreciationCoursesD
     @Transactional(readOnly = false)
     public void endCourses(AppreciationCourses courses) {
         // Courses with zero applies cannot end.
-        if (0 == courses.getCourseApplyCount()) {
+        if (Objects.isNull(courses.getCourseApplyCount()) || 0 == courses.getCourseApplyCount()) {
             throw new ZAException(1, "课程没有报名信息，不可结束课程");
         }
         //若大于当前时间，不予结束
@@ -132,7 +132,12 @@ public class AppreciationCoursesService extends CrudService<AppreciationCoursesD
             vo.setStates(DictUtils.getDictLabel(vo.getStates(), "appreciation_courses_state", null));
             return vo;
         }).collect(Collectors.toList());
-        new ExportExcel("鉴赏课程", AppreciationCoursesExport.class, 2).setDataList(voList).write(response, "鉴赏课程.xlsx").dispose();
+        ExportExcel exportExcel = new ExportExcel("鉴赏课程", AppreciationCoursesExport.class, 2);
+        try {
+            exportExcel.setDataList(voList).write(response, "鉴赏课程.xlsx");
+        } finally {
+            exportExcel.dispose();
+        }
     }
 
     @Transactional(readOnly = false)
