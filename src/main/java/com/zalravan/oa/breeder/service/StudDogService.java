@@ -355,6 +355,7 @@ public class StudDogService extends CrudService<StudDogDao, StudDog> {
 	/**
 	 * Does nothing when no stud dog record exists for dogId.
 	 */
+	@Transactional(readOnly = false)
 	public void updateMemberCode(String memberCode, String dogId) {
 		StudDog stuDog = studDogDao.getByDogId(dogId);
 		if (stuDog != null) {
