@@ -65,8 +65,12 @@ public class ContestExhibitService extends CrudService<ContestExhibitDao, Contes
         try {
             ImportExcel ei = new ImportExcel(file, 1, 0);
             List<ContestExhibit> list = ei.getDataList(ContestExhibit.class);
+            if (CollectionUtils.isEmpty(list)) {
+                throw new ZAException(1001, "\u672a\u627e\u5230\u6709\u6548\u8bb0\u5f55\uff01");
+            }
             // 查看指定主展的数据是否已经导入，如果已导入，则返回错误
-            List<ContestExhibit> poList = this.getExhibitListByContest(list.get(0).getContestEventNo(), "main");
+            ChildShows firstShow = this.childShowsDao.getByShowCode(list.get(0).getContestNo());
+            List<ContestExhibit> poList = this.getExhibitListByContest(firstShow == null ? null : firstShow.getMainShowId(), "main");
             if (!CollectionUtils.isEmpty(poList)) {
                 throw new ZAException(1001, "\u6b64\u573a\u6210\u7ee9\u5df2\u7ecf\u5f55\u5165\uff0c\u5982\u9700\u518d\u6b21\u5f55\u5165\uff0c\u8bf7\u8054\u7cfb\u6280\u672f\u90e8\u5904\u7406");
             }
@@ -98,7 +102,7 @@ public class ContestExhibitService extends CrudService<ContestExhibitDao, Contes
                     if (StringUtils.isBlank(contestExhibit.getPedigreeCode())) {
                         throw new ZAException(1001, "\u672a\u627e\u5230\u79e9\u5e8f\u53f7\u4e3a" + contestExhibit.getExhibitNo() + "\u7684\u8840\u7edf\u8bc1\u4e66\u4fe1\u606f\uff01");
                     }
-                    if (StringUtils.isBlank(contestExhibit.getExhibitNo())) {
+                    if (StringUtils.isBlank(contestExhibit.getBoh())) {
                         throw new ZAException(1001, "\u672a\u627e\u5230\u79e9\u5e8f\u53f7\u4e3a" + contestExhibit.getExhibitNo() + "\u7684BOH\u4fe1\u606f\uff01");
                     }
                     // Every imported row starts at grade "1".
