@@ -451,8 +451,10 @@ public class DogAppraisalService extends CrudService<DogAppraisalDao, DogApprais
 			dogAppraisal.setProcessTime(new Date());// 处理时间
 
 			// 生成血统证书编号
-			String pedigreeCertified = SysCodeUtil.getPedigreeCertifiedCode(dogAppraisal.getDogBreed());
-			dogAppraisal.setPedigreeCertified(pedigreeCertified);// 血统证书编号
+			if (StringUtils.isBlank(dogAppraisal.getPedigreeCertified())) {
+				String pedigreeCertified = SysCodeUtil.getPedigreeCertifiedCode(dogAppraisal.getDogBreed());
+				dogAppraisal.setPedigreeCertified(pedigreeCertified);// 血统证书编号
+			}
 
 			//添加注册宠物
             Dog dog = insertDog(dogAppraisal);
