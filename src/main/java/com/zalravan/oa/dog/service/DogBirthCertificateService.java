@@ -558,7 +558,7 @@ public class DogBirthCertificateService extends CrudService<DogBirthCertificateD
 		});
 		
 		page.setList(list);
-		return super.findPage(page, dogBirthCertificate);
+		return page;
 	}
 
 	/**
@@ -693,7 +693,7 @@ public class DogBirthCertificateService extends CrudService<DogBirthCertificateD
 			//双方都未指定站点时放行，否则站点须一致
 			if(
 					!(StringUtils.isBlank(member.getMemberSite()) && StringUtils.isBlank(breeder.getMemberSite()))
-					&& !member.getMemberSite().equals(breeder.getMemberSite())){
+					&& !StringUtils.equals(member.getMemberSite(), breeder.getMemberSite())){
 				throw new ZAException(1001, "新犬主与申请人会员站点不同，不能进行新生犬登记");	
 			}
 		}else{
@@ -2027,7 +2027,7 @@ public class DogBirthCertificateService extends CrudService<DogBirthCertificateD
 		// Reuses the code that reGet wrote into the remarks, read as nine characters, so reopening
 		// the form does not issue another code.
 		if (StringUtils.isNotBlank(remarks) && remarks.contains("新生犬登记卡重领(新生犬登记卡编号:")) {
-			int index = remarks.indexOf("新生犬登记卡重领(新生犬登记卡编号:") + 27;
+			int index = remarks.indexOf("新生犬登记卡重领(新生犬登记卡编号:") + "新生犬登记卡重领(新生犬登记卡编号:".length();
 			birthCerRegCodeNew = remarks.substring(index, index + 9);
 		}else{
 			birthCerRegCodeNew = SysCodeUtil.getBirthCertificateCode();
@@ -2128,7 +2128,7 @@ public class DogBirthCertificateService extends CrudService<DogBirthCertificateD
 			}
 			DogChipChange dogChipChange = new DogChipChange();
 			dogChipChange.setBirthCode(newPo.getBirthCerRegCode());
-			dogChipChange.setPaymentMemberCode(paymentOrder.getOrderCode());
+			dogChipChange.setPaymentMemberCode(paymentOrder.getMemberCode());
 			dogChipChange.setChipCodeNew(reget.getIdentificationFlag());
 			dogChipChange.setPaymentState("2");
 			dogChipChange.setPaymentTime(paymentOrder.getPaymentTime());
