@@ -308,6 +308,9 @@ public class DogBloodSaveService extends CrudService<DogBloodSaveDao, DogBloodSa
 				break;
 			}
 		}
+		if (paymentOrderDetail == null) {
+			throw new ZAException(1001, "订单中未找到对应的收费项");
+		}
 		dogBloodSave.setPrice(paymentOrderDetail.getPrice());
 		dogBloodSave.setRunningNumber(add.getRunningNumber());
 		dogBloodSave.setPaymentState("2");
@@ -316,10 +319,10 @@ public class DogBloodSaveService extends CrudService<DogBloodSaveDao, DogBloodSa
 		dogBloodSave.setOrgId(add.getOrgId());
 		// The record is saved first, because the order detail link below needs its generated id.
 		super.save(dogBloodSave);
-		// Only the first detail with no business ids is linked to this record. Later details stay
-		// untouched.
+		// Only the first detail of the requested charging item with no business ids is linked to
+		// this record. Later details stay untouched.
 		for (PaymentOrderDetail data : orderDetailList) {
-			if (StringUtils.isBlank(data.getBusinessIds())) {
+			if (add.getPaymentChargingItemId().equals(data.getChargingItemId()) && StringUtils.isBlank(data.getBusinessIds())) {
 				data.setBusinessIds(dogBloodSave.getId());
 				data.setBusinessTable("dog_blood_save");
 				paymentOrderDetailDao.update(data);
