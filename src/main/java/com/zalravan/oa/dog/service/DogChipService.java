@@ -951,6 +951,7 @@ public class DogChipService extends CrudService<DogChipDao, DogChip> {
         return "";
     }
 
+    @Transactional(readOnly = false)
     public void afterPay(String businessIds) {
         DogChip dogChip = dao.get(businessIds);
         // The certificate number is generated after payment only when an operator is set on the
