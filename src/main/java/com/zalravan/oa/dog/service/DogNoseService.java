@@ -244,7 +244,9 @@ public class DogNoseService extends CrudService<DogNoseDao, DogNose> {
 				DogBirthCertificate dogBirthCertificate = dogBirthCertificateDao.getByPedigreeCertified(dog.getPedigreeCertifiedCode());
 				if(dogBirthCertificate != null){
 					dogBirthCertificateId = dogBirthCertificate.getId();
-					member = memberDao.getByMemberCode(dogBirthCertificate.getMemberCode());
+					if(StringUtils.isNotBlank(dogBirthCertificate.getMemberCode())){
+						member = memberDao.getByMemberCode(dogBirthCertificate.getMemberCode());
+					}
 				}
 			}
 
@@ -261,7 +263,9 @@ public class DogNoseService extends CrudService<DogNoseDao, DogNose> {
 				Dog dog = dogDao.getByPedigreeCertifiedCode(dogBirthCertificate.getPedigreeCertified());
 				if(dog != null){
 					dogId = dog.getId();
-					member = memberDao.getByMemberCode(dog.getMemberCode());
+					if(StringUtils.isNotBlank(dog.getMemberCode())){
+						member = memberDao.getByMemberCode(dog.getMemberCode());
+					}
 				}
 			}
 		}
@@ -340,7 +344,7 @@ public class DogNoseService extends CrudService<DogNoseDao, DogNose> {
 		// The code is the date as yyyyMMdd plus the counter padded to seven digits: counter 201
 		// gives the eight date digits, then 0000201. The counter is not reset per day, and past
 		// 9999999 the code grows longer.
-		StringBuffer date = new StringBuffer(sdf.format(new Date())) ;
+		StringBuffer date = new StringBuffer(new SimpleDateFormat("yyyyMMdd").format(new Date())) ;
 		int newNum = atomicNum.incrementAndGet();
 		date.append(String.format("%07d", newNum));
 		return date.toString();
@@ -359,11 +363,12 @@ public class DogNoseService extends CrudService<DogNoseDao, DogNose> {
 	}
 
 	// 同一等级卡下的重复鼻纹记录只保留第一条
+	@Transactional(readOnly = false)
 	public void deleteRepeatByDogIds(List<String> repeatDogIds) {
 		List<DogNose> dogNoseList = dao.selectRepeatByDogIds(repeatDogIds);
 		if(!CollectionUtils.isEmpty(dogNoseList)){
 			List<DogNose> deleteNoseList = new ArrayList<>();
-			Map<String, List<DogNose>> dogNoseMap = dogNoseList.stream().collect(Collectors.groupingBy(nose -> nose.getDogBirthCertificateId()));
+			Map<String, List<DogNose>> dogNoseMap = dogNoseList.stream().filter(nose -> nose.getDogBirthCertificateId() != null).collect(Collectors.groupingBy(nose -> nose.getDogBirthCertificateId()));
 			dogNoseMap.forEach((key, val) -> {
 				if(val.size() > 1){
 					val.remove(0);
