@@ -577,7 +577,7 @@ public class DogStickerApplyService extends CrudService<DogStickerApplyDao, DogS
 		 if(StringUtils.isBlank(dogStickerApply.getCabPassport())){
 			throw new ZAException(1001, "护照号为空，无法打印");
 		}
-		if(StringUtils.isBlank(dogStickerApply.getPaymentState()) && !"2".equals(dogStickerApply.getPaymentState())) {
+		if(StringUtils.isBlank(dogStickerApply.getPaymentState()) || !"2".equals(dogStickerApply.getPaymentState())) {
 			throw new ZAException(1001, "该申请未交费，无法打印");
 		}
 		Dog dog = dogDao.getNewOneByIdentificationFlag(po.getIdentificationFlag());
@@ -690,9 +690,8 @@ public class DogStickerApplyService extends CrudService<DogStickerApplyDao, DogS
 		}
 		int maxApplyClass = getMaxApplyClass(dog);
 		int alreadyHaveMaxClass = getAlreadyHaveMaxClass(identificationFlag);
-		// Only equality stops here; an apply is still created when the existing class is above the
-		// computed maximum.
-		if(maxApplyClass == alreadyHaveMaxClass){
+		// Stops when the existing class is not below the computed maximum.
+		if(maxApplyClass <= alreadyHaveMaxClass){
 			return;
 		}
 		Member member = memberDao.getByMemberCode(memberCode);
