@@ -173,6 +173,9 @@ public class PaymentChargingItemService extends CrudService<PaymentChargingItemD
         });
 
         // Drops the trailing comma left by the loop.
+        if (sb.length() == 0) {
+            return "";
+        }
         return sb.substring(0, sb.length() - 1);
     }
 }
