@@ -107,7 +107,10 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.TransactionDefinition;
 import org.springframework.transaction.annotation.Propagation;
+import org.springframework.transaction.support.TransactionTemplate;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.CollectionUtils;
 
@@ -198,6 +201,8 @@ public class PaymentOrderService extends CrudService<PaymentOrderDao, PaymentOrd
 	private BusinessOrderService businessOrderService;
 	@Autowired
 	private ExpressQueueService expressQueueService;
+	@Autowired
+	private PlatformTransactionManager transactionManager;
 	private Logger logger = LoggerFactory.getLogger(PaymentOrderService.class);
 
 	public PaymentOrder get(String id, String getByorderCode) {
@@ -868,9 +873,14 @@ public class PaymentOrderService extends CrudService<PaymentOrderDao, PaymentOrd
 			e1.printStackTrace();
 		}
 		List<PaymentOrder> orders = dao.findUnpayedOrderByDate(date);
+		TransactionTemplate removeTemplate = new TransactionTemplate(transactionManager);
+		removeTemplate.setPropagationBehavior(TransactionDefinition.PROPAGATION_REQUIRES_NEW);
 		for (PaymentOrder order : orders) {
 			try {
-				removeOrder(order);
+				removeTemplate.execute(status -> {
+					removeOrder(order);
+					return null;
+				});
 				count++;
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -1114,9 +1124,11 @@ public class PaymentOrderService extends CrudService<PaymentOrderDao, PaymentOrd
 		PaymentOrder order = dao.getByorderCode(detail.getOrderCode());
 		//财务是花了多少钱,从而得到要冲销金额
 		BigDecimal change  = BigDecimal.ZERO;
+		Set<String> hedgeRunningNumbers = new HashSet<>();
 		for (PaymentOrderDetail tempDetail : detailList) {
 			BigDecimal currentPrice = new BigDecimal(tempDetail.getTotalPrice());
 			String runningNumber = SysCodeUtil.getPayRunningNumber();
+			hedgeRunningNumbers.add(runningNumber);
 			PaymentRecord paymentRecord = new PaymentRecord();
 			paymentRecord.setRunningNumber(runningNumber);
 			paymentRecord.setMemberCode(tempDetail.getMemberCode());
@@ -1164,7 +1176,7 @@ public class PaymentOrderService extends CrudService<PaymentOrderDao, PaymentOrd
 					total.setPaymentMoney(0 - Double.parseDouble(total.getPaymentMoney()) + "");
 				}
 				//负面支出的冲销
-				else if(couponSet.contains(tempDetail.getChargingItemId()) && Double.parseDouble(total.getPrice())<0){
+				else if(couponSet.contains(tempDetail.getChargingItemId()) && Double.parseDouble(total.getPaymentMoney())<0){
 					total.setPaymentMoney(0 - Double.parseDouble(total.getPaymentMoney()) + "");
 				}
 				saPaymentDetailTotalDao.update(total);
@@ -1182,7 +1194,7 @@ public class PaymentOrderService extends CrudService<PaymentOrderDao, PaymentOrd
 			List<SaPaymentDetailTotal> saPaymentDetailTotalList =  saPaymentDetailTotalDao.getByOldRunningNumber(order.getOrderCode());
 
 			//2.根据冲销订单号，获取冲销订单的金额
-			Set<String> runningNumberSet = saPaymentDetailTotalList.stream().map(SaPaymentDetailTotal::getRunningNumber).collect(Collectors.toSet());
+			Set<String> runningNumberSet = saPaymentDetailTotalList.stream().map(SaPaymentDetailTotal::getRunningNumber).filter(hedgeRunningNumbers::contains).collect(Collectors.toSet());
 
 			Float accountBalanceTemp = Float.valueOf(member.getAccountBalance());
 			for(String runningNumber : runningNumberSet){
