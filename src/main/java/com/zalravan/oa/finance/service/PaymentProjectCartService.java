@@ -193,8 +193,10 @@ public class PaymentProjectCartService extends CrudService<PaymentProjectCartDao
 		paymentProjectCart.setProjectName(paymentOrderProject.getName());
 		
 		// 查询该业务名称
-		SaFinanceSubjectMapping saFinanceSubjectMapping = saFinanceSubjectMappingDao.get(paymentProjectCart.getBusinessId());
-		paymentProjectCart.setBusinessName(saFinanceSubjectMapping.getSubjectName());
+		if (paymentProjectCart.getBusinessId() != null) {
+			SaFinanceSubjectMapping saFinanceSubjectMapping = saFinanceSubjectMappingDao.get(paymentProjectCart.getBusinessId());
+			paymentProjectCart.setBusinessName(saFinanceSubjectMapping.getSubjectName());
+		}
 		
 		// 相同凭证号已在购物车中时，项目和会员号必须一致
 		PaymentProjectCart findProjectCart = new PaymentProjectCart();
