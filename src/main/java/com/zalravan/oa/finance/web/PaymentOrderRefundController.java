@@ -150,7 +150,8 @@ public class PaymentOrderRefundController extends BaseController {
 	public String delete(PaymentOrderRefund paymentOrderRefund, RedirectAttributes redirectAttributes) {
 		// Only state "0" may be deleted. Any other state, including null, is refused with a
 		// message.
-		if (!"0".equals(paymentOrderRefund.getProcessState())){
+		PaymentOrderRefund stored = get(paymentOrderRefund.getId());
+		if (!"0".equals(stored.getProcessState())){
 			addMessage(redirectAttributes, "错误提示", "已处理的退费记录不允许删除！");
 		}else{
 			paymentOrderRefundService.delete(paymentOrderRefund);
