@@ -62,5 +62,6 @@ public class GroomerShowBreeds extends DataEntity<GroomerShowBreeds> {
 	 */
 	private boolean registered;
 
+	@Builder.Default
 	private Boolean validate = true;
 }
