@@ -344,8 +344,8 @@ public class GroomerQualificationCertificateService extends CrudService<GroomerQ
 
 			String showName = register.getGroomerShow().getShowName();
 			
-			// Only certificates whose payment state is "1" get the expiry reminder.
-			if("1".equals(paymentState)){//查询付款状态是否正常  判断是否结束流程
+			// Only certificates whose payment state is "1" and whose grade has not yet expired get the expiry reminder.
+			if("1".equals(paymentState) && !date2.before(date)){//查询付款状态是否正常  判断是否结束流程
 				remindService.addMemberRemind("您参加"+showName.trim()+"的成绩将于"+day+"天后到期，请您及时申领资格证书，逾期将不可以办理。", memberCode);
 			}
 		}
@@ -519,6 +519,7 @@ public class GroomerQualificationCertificateService extends CrudService<GroomerQ
 	 * 更新证书的角标
 	 * @param certificate
 	 */
+	@Transactional(readOnly = false)
 	public void updateCorsage(GroomerQualificationCertificate certificate) {
 		dao.updateCorsage(certificate);
 	}
@@ -667,6 +668,7 @@ public class GroomerQualificationCertificateService extends CrudService<GroomerQ
 	 * 直接插入证书
 	 * @param qualificationCertificate 证书信息
 	 */
+	@Transactional(readOnly = false)
 	public void insertCertificate(GroomerQualificationCertificate qualificationCertificate) {
 		dao.insertCertificate(qualificationCertificate);
 	}
