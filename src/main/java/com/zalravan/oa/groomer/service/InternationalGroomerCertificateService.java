@@ -329,8 +329,8 @@ public class InternationalGroomerCertificateService extends CrudService<Internat
 		vo.setMemberCode(entity.getMemberCode());
 		vo.setCnName(entity.getCnName());
 		vo.setMemberType(member.getMemberType());
-		// Uses the general member end date for both types.
-		vo.setEndDate(DateUtils.format(member.getMemberEndDate(),"yyyy-MM-dd"));
+		// ISPG uses the groomer end date, and other types use the general member end date.
+		vo.setEndDate(DateUtils.format("ISPG".equals(entity.getCertificateType())?member.getGroomerEndDate():member.getMemberEndDate(),"yyyy-MM-dd"));
 		vo.setCertificateType(entity.getCertificateType());
 		vo.setCertificateCode(entity.getCertificateCode());
 		vo.setApplyCertificate("ISPG".equals(entity.getCertificateType())?"国际高级宠物美容师资格证":"国际宠物美容师资格证");
