@@ -492,9 +492,9 @@ public class GroomerRefereeDelegateService {
                     // Shuffling changes which show in a region is tried first, which is the only
                     // source of variation between retries.
                     Collections.shuffle(showPool);
-                    // The k bound is whichever is smaller: the referee's remaining capacity or the
-                    // pool size. Because of the break below, at most one show is taken per region.
-                    for (int k = 0; k < Math.min(referee.getJoinCount() - referee.getDelegateCount(), showPool.size()); k++) {
+                    // The k loop runs over the whole pool while the referee has remaining
+                    // capacity. Because of the break below, at most one show is taken per region.
+                    for (int k = 0; referee.getJoinCount() - referee.getDelegateCount() > 0 && k < showPool.size(); k++) {
                         Show show = showPool.get(k);
                         if (show.getRefereeList() == null) {
                             show.setRefereeList(new ArrayList<>());
@@ -617,6 +617,7 @@ public class GroomerRefereeDelegateService {
                     if (showPool.size() == 0) {
                         showMap.remove(region);
                         regionList.remove(region);
+                        j--;
                     }
                 }
             }
