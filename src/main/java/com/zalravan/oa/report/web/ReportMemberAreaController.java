@@ -229,6 +229,11 @@ public class ReportMemberAreaController extends BaseController{
 				}
 			}
 			
+			if (excel == null) {
+				excel = new ExportExcel("会员报表", ReportMemberAreaExportVo.class, 1, attachedTitleList);
+				index.getAndAdd(1);
+			}
+			
 			ReportRule rule = reportMemberAreaService.findReportRule(reportMemberArea.getOfficeName(), reportMemberArea.getPeriodYear(), reportMemberArea.getPeriodType(), reportMemberArea.getPeriodNo());
 			if(Objects.nonNull(rule)) {
 				// The rule sheet goes after all office sheets and takes the next index.
@@ -382,8 +387,6 @@ public class ReportMemberAreaController extends BaseController{
 		return "oa/report/exportForm";
 	}
 
-	private SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
-
 	@RequiresPermissions("report:memberList:export")
 	@RequestMapping(value = "memberExport")
 	public void memberExport(ReportMemberVO member, HttpServletRequest request, HttpServletResponse response, Model model) throws Exception {
@@ -429,6 +432,10 @@ public class ReportMemberAreaController extends BaseController{
 			excel.setDataList(reportMap.get(key),i);
 			i++;
 		}
+		if (excel == null) {
+			excel = new ExportExcel("会员信息", ReportMemberVO.class, 1);
+		}
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
 
 		// isAdded "0" names the file 新增 and "1" names it 到期. Any other value leaves the prefix
 		// empty.
