@@ -390,7 +390,7 @@ public class SamplingService extends CrudService<SamplingDao, Sampling> {
 				Sampling sampling = new Sampling();
 				// initSampling runs after the copy, so bind state, flow state and preInsert values
 				// from the sheet are replaced by the defaults.
-				BeanUtil.copyProperties(sampling, vo, "yyyy-MM-dd hh:mm:ss");
+				BeanUtil.copyProperties(sampling, vo, "yyyy-MM-dd HH:mm:ss");
 				initSampling(sampling);
 				insertList.add(sampling);
 
@@ -441,7 +441,7 @@ public class SamplingService extends CrudService<SamplingDao, Sampling> {
 
 		samplingList.forEach(s -> {
 			SamplingExportVo vo = SamplingExportVo.builder().build();
-			BeanUtil.copyProperties(vo, s, "yyyy-MM-dd hh:mm:ss");
+			BeanUtil.copyProperties(vo, s, "yyyy-MM-dd HH:mm:ss");
 			// 做特殊处理状态传递的是 sampling_flow_state_front字典key值 与 sampling_flow_state 字典key
 			// 值不同，避免两套前端字典冲突
 			Integer state = s.getFlowState();
@@ -882,6 +882,9 @@ public class SamplingService extends CrudService<SamplingDao, Sampling> {
 	@Transactional(readOnly = false)
 	public void unbindDogInfoBySamplingCode(String samplingCode) {
 		Sampling sampling = findBySamplingCode(samplingCode);
+		if (Objects.isNull(sampling)) {
+			throw new ZAException(1001, "采样包编号有误");
+		}
 		unbindDogInfo(sampling);
 	}
 
@@ -1028,7 +1031,7 @@ public class SamplingService extends CrudService<SamplingDao, Sampling> {
 			throw new ZAException(1001, "采样包id有误");
 		}
 
-		if (Objects.isNull(sampling.getFlowState())) {
+		if (Objects.isNull(sampling.getFlowState()) || Objects.isNull(flowState)) {
 			throw new ZAException(1001, "检测结果为空");
 		}
 
@@ -1259,6 +1262,7 @@ public class SamplingService extends CrudService<SamplingDao, Sampling> {
 	 *            dogId
 	 * @return void @throws
 	 */
+	@Transactional(readOnly = false)
 	public void updateDogId(String id, String dogId) {
 		if (StringUtils.isBlank(id) || StringUtils.isBlank(dogId)) {
 			throw new ZAException(1001, "采样包ID或犬只ID为空");
@@ -1274,6 +1278,7 @@ public class SamplingService extends CrudService<SamplingDao, Sampling> {
 	 *            sampling
 	 * @return void @throws
 	 */
+	@Transactional(readOnly = false)
 	public void updateDogInfo(Sampling sampling) {
 		if (Objects.isNull(sampling)) {
 			throw new ZAException(1001, "采样包信息为空");
