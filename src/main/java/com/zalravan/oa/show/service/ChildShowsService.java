@@ -214,7 +214,7 @@ public class ChildShowsService extends CrudService<ChildShowsDao, ChildShows> {
 		for(int i = 0; i < list.size(); i++) {
 			childShows = list.get(i);
 			if(childShows == null || StringUtils.isBlank(childShows.getShowCode())
-					|| childShows.getShowCode().length() < 6){
+					|| childShows.getShowCode().length() < 7){
 				continue;
 			}
 			// Child shows sharing the first seven characters of their show code are grouped under
