@@ -791,7 +791,7 @@ public class ShowApplyService extends CrudService<ShowApplyDao, ShowApply> {
 		map.put("chipCode", dog.getIdentificationFlag());
 		// The BBE flag offered here is 15 months or more at the main show start. getBbeFlag uses a
 		// 14-month test and more rules.
-		map.put("bbeFlag", this.getMonthAge(mainShowsStartTime, dog.getBirthdate()) >= 15 ? "1" : "0");
+		map.put("bbeFlag", dog.getBirthdate() != null && this.getMonthAge(mainShowsStartTime, dog.getBirthdate()) >= 15 ? "1" : "0");
 		
 		// 第二犬主信息
 		map.put("secondDogOwner", dog.getSecondDogOwner());
@@ -896,7 +896,7 @@ public class ShowApplyService extends CrudService<ShowApplyDao, ShowApply> {
 			jo.put("childShowName", childShowList.get(i).getShowName());
 			jo.put("childShowCode", childShowList.get(i).getShowCode());
 			// 月龄不足三个月的无法参赛
-			if(this.getMonthAge(childShowList.get(i).getStartTime(), dog.getBirthdate()) <3){
+			if(dog.getBirthdate() != null && this.getMonthAge(childShowList.get(i).getStartTime(), dog.getBirthdate()) <3){
 				List<String> list = new ArrayList<>(1);		
 				list.add("none=无可选组别");
 				jo.put("ageGroup", list);
@@ -1564,9 +1564,10 @@ public class ShowApplyService extends CrudService<ShowApplyDao, ShowApply> {
 					for (Dict dict : userList) {
 						if (user.getId().equals(dict.getValue())) {
 							String label = dict.getLabel();
-							// For special-permission users the organizer is matched as a substring
-							// of their dictionary label.
-							if(label.contains(mainShows.getOrganizer())){
+							// For special-permission users the organizer is matched against the
+							// comma-separated entries of their dictionary label.
+							if(Arrays.stream(label.split(",")).map(s -> StringUtils.strip(s.trim(), "'\""))
+									.anyMatch(s -> s.equals(mainShows.getOrganizer()))){
 								showApplyList = getShowApplyByShowCodePrefixNew(showCodePrefix);
 							}
 						}
@@ -1597,6 +1598,7 @@ public class ShowApplyService extends CrudService<ShowApplyDao, ShowApply> {
 	private List<ShowApply> getShowApplyByShowCodePrefixNew(String showCodePrefix) {
 		List<ShowApply> showApplyList = dao.exportShowApply(showCodePrefix);
 		Map<String,Dog> map = dogService.getMapByPedigreeCertifiedCodes(showApplyList.stream().map(a -> a.getPedigreeCertified()).collect(Collectors.toList()));
+		List<ShowApply> failedList = new ArrayList<>();
 		for (ShowApply showApply : showApplyList) {
 			try {
 				int jccCount = championLoginDao.countJCC(showApply.getPedigreeCertified());
@@ -1697,7 +1699,7 @@ public class ShowApplyService extends CrudService<ShowApplyDao, ShowApply> {
 					showApply.setReasonColor("#FF0000");
 				}
 				// 犬只代数少于三代
-				if (null != showApply.getDogGeneration() && showApply.getDogGeneration().compareTo("3") < 0){
+				if (StringUtils.isNumeric(showApply.getDogGeneration()) && Integer.parseInt(showApply.getDogGeneration()) < 3){
 					showApply.setIsPassReason("犬只代数少于三代");
 					showApply.setReasonColor("#0000FF");
 				}
@@ -1726,8 +1728,10 @@ public class ShowApplyService extends CrudService<ShowApplyDao, ShowApply> {
 				
 			} catch (Exception e) {
 				logger.warn("导出犬展报名记录出错" + showApply.getPedigreeCertified(), e);
+				failedList.add(showApply);
 			}
 		}
+		showApplyList.removeAll(failedList);
 		// 排序：1.品种组，2.FCI编号自然排序，3.组别FCI code，4.犬出生日期
 		showApplyList.sort((o1, o2) -> {
 			// dogBreedGroup and ageGroupFci must parse as integers, and dogBirthday must be
