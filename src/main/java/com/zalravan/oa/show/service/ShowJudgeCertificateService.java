@@ -88,8 +88,8 @@ public class ShowJudgeCertificateService extends CrudService<ShowJudgeCertificat
 		if(Collections3.isEmpty(showJudgeCertificateDogGroupList)){
 			throw new ZAException(1001,"审查员类型为犬种组时犬种组信息不能为空！！");
 		}
-		// Only the first row's fields are checked here; the rows after it are saved as given.
-		ShowJudgeCertificateDogGroup showJudgeCertificateDogGroup = showJudgeCertificateDogGroupList.get(0);
+		// Every row's fields are checked here before any row is saved.
+		for (ShowJudgeCertificateDogGroup showJudgeCertificateDogGroup : showJudgeCertificateDogGroupList) {
 		//犬种组证书号
 		if(StringUtils.isBlank(showJudgeCertificateDogGroup.getJudgeCertificate())){
 			throw new ZAException(1001,"犬种组证书号不能为空！！");
@@ -113,6 +113,7 @@ public class ShowJudgeCertificateService extends CrudService<ShowJudgeCertificat
 		// The visibility flag must be exactly "1" or "0"; any other non-blank value is rejected.
 		if(!"1".equals(showJudgeCertificateDogGroup.getVisibleFlag()) && !"0".equals(showJudgeCertificateDogGroup.getVisibleFlag())){
 			throw new ZAException(1001,"是否可见只能为可见或不可见！！");
+		}
 		}
 	}
 
