@@ -38,10 +38,10 @@ import com.zalravan.restful.v1.show.model.CkuShowScoreRankingSearchVO;
 import com.zalravan.thirdparty.oss.OssApiClient;
 import com.thinkgem.jeesite.common.persistence.Page;
 import com.thinkgem.jeesite.common.service.CrudService;
+import com.thinkgem.jeesite.common.utils.DateUtils;
 import com.thinkgem.jeesite.common.utils.excel.ExportExcel;
 
 import java.io.IOException;
-import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -86,8 +86,6 @@ public class ShowScoreRankingService extends CrudService<ShowScoreRankingDao, Sh
 	private ShowReportInfoDao showReportInfoDao;
 	@Autowired
 	private ShowScoreTitleDao showScoreTitleDao;
-
-	private SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 
 	@Autowired
 	private OssApiClient ossApiClient;
@@ -657,7 +655,7 @@ public class ShowScoreRankingService extends CrudService<ShowScoreRankingDao, Sh
 			detail.setGender(dog.getGender());
 			detail.setDogName(dog.getNameEn());
 			detail.setNickname(dog.getCallName());
-			detail.setBirthdate(sdf.format(dog.getBirthdate()));
+			detail.setBirthdate(DateUtils.formatDate(dog.getBirthdate()));
 			detail.setDogOwner(StringUtils.isNotBlank(dog.getSecondDogOwner()) ? dog.getDogOwner() + "/" + dog.getSecondDogOwner() : dog.getDogOwner());
 			detail.setBreeder(dog.getBreeder());
 		}
@@ -682,7 +680,9 @@ public class ShowScoreRankingService extends CrudService<ShowScoreRankingDao, Sh
 		ShowReportInfo info = showReportInfoDao.getBisPic(pedigreeCertified);
 		if(info != null){
 			BaseFile bfile = fileService.get(info.getBis1Pic());
-			detail.setDogPhoto(ossApiClient.getOssUrl(bfile.getLocation(),bfile.getName()));
+			if(bfile != null){
+				detail.setDogPhoto(ossApiClient.getOssUrl(bfile.getLocation(),bfile.getName()));
+			}
 		}
 		return new RESTResponse("data", detail);
 	}
@@ -823,7 +823,7 @@ public class ShowScoreRankingService extends CrudService<ShowScoreRankingDao, Sh
 		// Sheet indexes 0–4 follow the order in which sheets were created above.
 		excel.setDataList(list5,4);
 
-		String fileName = "当前积分榜-"+sdf.format(new Date())+".xlsx";
+		String fileName = "当前积分榜-"+DateUtils.formatDate(new Date())+".xlsx";
 
 		excel.write(response, fileName).dispose();
 	}
@@ -846,10 +846,17 @@ public class ShowScoreRankingService extends CrudService<ShowScoreRankingDao, Sh
 			ShowScoreRanking entry = new ShowScoreRanking();
 			entry.setYear(year);
 			entry.setScoreType(scoreType);
-			// Ranking order is the input order for the dense renumbering below. Each old row is
-			// marked removed after its copy is inserted.
+			// Ranking order, within each breed (dqz) or breed group (group), is the input order for
+			// the dense renumbering below. Each old row is marked removed after its copy is inserted.
 			entry.getPage().setOrderBy("ranking");
 			List<ShowScoreRanking> list = dao.findList(entry);
+			if("dqz".equals(scoreType)){
+				list = list.stream().sorted(Comparator.comparing(ShowScoreRanking::getDogBreedNameEn, Comparator.nullsLast(String::compareTo))
+						.thenComparing(ShowScoreRanking::getRanking, Comparator.nullsLast(Integer::compareTo))).collect(Collectors.toList());
+			}else if("group".equals(scoreType)){
+				list = list.stream().sorted(Comparator.comparing(ShowScoreRanking::getDogBreedGroup, Comparator.nullsLast(String::compareTo))
+						.thenComparing(ShowScoreRanking::getRanking, Comparator.nullsLast(Integer::compareTo))).collect(Collectors.toList());
+			}
 			// 重新生成排名，version 标识本次操作
 			String version = "20221110-ID1005000";
 			int ranking=1;
@@ -876,6 +883,11 @@ public class ShowScoreRankingService extends CrudService<ShowScoreRankingDao, Sh
 					// number.
 					if(!r2.getScore().equals(r.getScore())){
 						ranking++;
+					}
+					if("dqz".equals(scoreType)&&!StringUtils.equals(r2.getDogBreedNameEn(),r.getDogBreedNameEn())){
+						ranking=1;
+					}else if("group".equals(scoreType)&&!StringUtils.equals(r2.getDogBreedGroup(),r.getDogBreedGroup())){
+						ranking=1;
 					}
 				}
 				r.setRemarks("ID1005000重排名次");
