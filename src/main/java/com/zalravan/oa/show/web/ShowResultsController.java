@@ -13,6 +13,7 @@ import com.thinkgem.jeesite.common.utils.StringUtils;
 import com.thinkgem.jeesite.common.web.BaseController;
 import com.thinkgem.jeesite.modules.sys.entity.User;
 import com.thinkgem.jeesite.modules.sys.utils.UserUtils;
+import com.fasterxml.jackson.core.io.JsonStringEncoder;
 
 import edu.emory.mathcs.backport.java.util.Arrays;
 
@@ -172,7 +173,7 @@ public class ShowResultsController extends BaseController {
             showResultsService.countShowResult(childShows.getShowCode());
             return "{\"rc\":0}";
         } catch (Exception e) {
-            return "{\"rc\":1,\"msg\":\"" + e.getMessage() + "\"}";
+            return "{\"rc\":1,\"msg\":\"" + new String(JsonStringEncoder.getInstance().quoteAsString(String.valueOf(e.getMessage()))) + "\"}";
         }
     }
 
@@ -207,7 +208,7 @@ public class ShowResultsController extends BaseController {
                 showCodeLast = showResultsService.refreshHm(list);
             }
         } catch (Exception ex) {
-            return "{\"rc\":1,\"msg\":\"" + ex.getMessage() + "\"}";
+            return "{\"rc\":1,\"msg\":\"" + new String(JsonStringEncoder.getInstance().quoteAsString(String.valueOf(ex.getMessage()))) + "\"}";
         }
         return "{\"rc\":0,\"msg\":\"共刷新 " + list.size() + "场积分，积分榜版本号为" + showCodeLast  + "。\"}";
     }
