@@ -498,10 +498,9 @@ public class ShowRefereeDelegateService {
                     // This shuffle is the source of randomness that lets a repeated attempt
                     // succeed where an earlier one failed.
                     Collections.shuffle(showPool);
-                    // Only the first min(remaining capacity, pool size) shows of the shuffled pool
-                    // are tried. The break after an assignment limits each referee to one show per
-                    // region in each pass.
-                    for(int k = 0; k < Math.min(referee.getJoinCount() - referee.getDelegateCount(), showPool.size()); k ++) {
+                    // The shuffled pool is tried while the referee has remaining capacity. The break
+                    // after an assignment limits each referee to one show per region in each pass.
+                    for(int k = 0; referee.getJoinCount() - referee.getDelegateCount() > 0 && k < showPool.size(); k ++) {
                         Show show = showPool.get(k);
                         //1、参加的犬展不冲突
                         if(show.getRefereeList() == null) {
@@ -627,6 +626,7 @@ public class ShowRefereeDelegateService {
                     if(showPool.size() == 0) {
                         showMap.remove(region);
                         regionList.remove(region);
+                        j --;
                     }
                 }
             }
