@@ -8,6 +8,7 @@ import com.thinkgem.jeesite.common.config.Global;
 import com.thinkgem.jeesite.common.utils.StringUtils;
 import com.thinkgem.jeesite.common.web.BaseController;
 
+import java.io.IOException;
 import java.net.URLDecoder;
 import java.util.List;
 
@@ -97,9 +98,17 @@ public class ShowRefereeDelegateController extends BaseController {
 			List<ShowExport> showExportList = JSONUtils.toList(search, ShowExport.class);
 			showRefereeDelegateService.exportShowReferee(showExportList, response);
 		} catch (Exception e) {
-			// Export errors are only logged, so the client gets whatever the service had written
-			// to the response.
+			// Export errors are logged, and if nothing has been sent yet the client gets an error
+			// response carrying the failure message.
 			logger.error("犬展导出报错：", e);
+			if (!response.isCommitted()) {
+				try {
+					response.reset();
+					response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, "犬展导出失败！失败信息：" + e.getMessage());
+				} catch (IOException ioe) {
+					logger.error("犬展导出错误响应发送失败：", ioe);
+				}
+			}
 		}
 	}
 
