@@ -25,7 +25,7 @@ public class SysCodeGroomerService {
     /**
      * Passes the entity as given; the DAO mapping decides which row changes.
      */
-    @Transactional(readOnly = true)
+    @Transactional(readOnly = false)
     public void updateCode(SysCodeGroomer sysCodeGroomer) {
         sysCodeGroomerDao.updateCode(sysCodeGroomer);
     }
