@@ -753,7 +753,7 @@ public class SysCodeUtil implements ApplicationContextAware {
 		return CDSC + dayStr + stringFormat(Long.parseLong(code)+1, "0000") + BLINK + yearStr;
 	}
 
-	public static String getAppreciationCertificateCode() {
+	public static synchronized String getAppreciationCertificateCode() {
 		String code = sysCodeService.getCode("appreciation_certificate_code");
 		sysCodeService.updateCode("appreciation_certificate_code", String.valueOf(Long.parseLong(code) + 1));
 		// 当前年
