@@ -48,7 +48,6 @@ public class Workday extends DataEntity<Workday> {
         this.dateStr = dateStr;
     }
 
-    @Length(min=0, max=2, message="休息日长度必须介于 0 和 2 之间")
     public Boolean getOffDay() {
         return offDay;
     }
