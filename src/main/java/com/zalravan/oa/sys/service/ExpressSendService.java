@@ -274,7 +274,9 @@ public class ExpressSendService extends CrudService<ExpressSendDao, ExpressSend>
 		}
 		Set<String> before = new LinkedHashSet<String>();
 		if (stored != null && StringUtils.isNotBlank(stored.getContentValue())) {
-			before.addAll(Arrays.asList(StringUtils.split(stored.getContentValue(), ",")));
+			for (String code : Arrays.asList(StringUtils.split(stored.getContentValue(), ","))) {
+				before.add(code.trim());
+			}
 		}
 		List<String> codes = new ArrayList<String>();
 		for (String code : StringUtils.split(expressSend.getContentValue(), ",")) {
