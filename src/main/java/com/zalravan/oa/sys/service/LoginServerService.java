@@ -11,6 +11,7 @@ import com.thinkgem.jeesite.modules.sys.entity.User;
 import com.thinkgem.jeesite.modules.sys.utils.UserUtils;
 
 import javax.servlet.http.HttpServletRequest;
+import java.util.Arrays;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -226,7 +227,7 @@ public class LoginServerService extends CrudService<LoginServerDao, LoginServer>
 		// Takes the path segment after "oa-web/", so ".../oa-web/dc/page" gives "dc". A blank
 		// Referer or either listed host gives "uc".
 		int index = url.indexOf(regEx) + regEx.length() + separator.length();
-		if (index == -1) {
+		if (url.indexOf(regEx) == -1) {
 			throw new ZAException(1, "获取参数错误，请重试");
 		}
 		
@@ -270,7 +271,7 @@ public class LoginServerService extends CrudService<LoginServerDao, LoginServer>
 		String regEx = "oa-web";
 		String separator = "/";
 		int index = url.indexOf(regEx) + regEx.length() + separator.length();
-		if (index == -1) {
+		if (url.indexOf(regEx) == -1) {
 			throw new ZAException(1, "获取参数错误，请重试");
 		}
 
@@ -358,19 +359,19 @@ public class LoginServerService extends CrudService<LoginServerDao, LoginServer>
 		LoginServer loginServer = loginServerDao.getByUserType(userType);
 		if (loginServer != null) {
 			// With isSupport "1" this throws if the breed equals any listed entry. With "0" it
-			// throws at the first listed entry that differs. The site is compared only when
+			// throws if the breed equals no listed entry. The site is compared only when
 			// memberSite is non-null.
 			String[] dogBreeds = loginServer.getDogType().split(",");
 			for (String str : dogBreeds) {
 				if (str.equals(dogBreed)
 						&& "1".equals(loginServer.getIsSupport())) {
 					throw new ZAException(1001, "犬种与当前会员所属协会不匹配!");
-				} else if (!str.equals(dogBreed)
+				} else if (!Arrays.asList(dogBreeds).contains(dogBreed)
 						&& "0".equals(loginServer.getIsSupport())) {
 					throw new ZAException(1001, "犬种与当前会员所属协会不匹配!");
 				}
 			}
-			if(memberSite != null && !loginServer.getMemberSite().equals(memberSite)) {
+			if(memberSite != null && !memberSite.equals(loginServer.getMemberSite() == null ? "" : loginServer.getMemberSite())) {
 				throw new ZAException(1001, "犬种与当前会员所属协会不匹配!");
 			}
 		}
