@@ -176,7 +176,7 @@ public class SMSRemindService extends CrudService<RemindDao, Remind> {
             }
         }
 
-        String validateCode = request.getParameter("validateCode");
+        String validateCode = request != null ? request.getParameter("validateCode") : null;
         if (validateCode != null) {
             if (StringUtils.isBlank(validateCode)) {
                 throw new ZAException(1001, "验证码为空");
@@ -212,7 +212,7 @@ public class SMSRemindService extends CrudService<RemindDao, Remind> {
         }
         String realKey = sms.getKey();
         if (realKey.equals(key)) {
-            CacheUtils.remove(NEW_CACHE_NAME, "newSms" + mobile);
+            CacheUtils.remove(CACHE_NAME, "newSms" + mobile);
             return true;
         } else {
             return false;
