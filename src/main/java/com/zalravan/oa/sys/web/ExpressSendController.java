@@ -43,6 +43,7 @@ import javax.xml.bind.JAXBException;
 import org.apache.commons.collections.CollectionUtils;
 import org.apache.shiro.SecurityUtils;
 import org.apache.shiro.authz.AuthorizationException;
+import org.apache.shiro.authz.annotation.Logical;
 import org.apache.shiro.authz.annotation.RequiresPermissions;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Controller;
@@ -387,6 +388,7 @@ public class ExpressSendController extends BaseController {
 		return "oa/sys/sfRoute";
 	}
 	
+	@RequiresPermissions(value = {"sys:expressSend:print", "sys:expressSend:view"}, logical = Logical.OR)
 	@RequestMapping(value="reviewSfBill")
 	public String reviewSfBill(String id,HttpServletRequest request, HttpServletResponse response, Model model) throws Exception{
 		ExpressSend expressSend = get( id );
