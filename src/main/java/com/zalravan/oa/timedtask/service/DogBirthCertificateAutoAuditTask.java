@@ -31,11 +31,12 @@ public class DogBirthCertificateAutoAuditTask extends JobActingService {
 		try {
 			count = autoAuditService.dogBirthCertificateAutoAudit();
 		} catch (Exception e) {
-			// -1 signals failure; a swallowed Error returns 0, which cannot be told apart from a
-			// zero count.
+			logger.error("犬注册证自动审核失败", e);
+			// -1 signals failure.
 			count = -1;
 		} catch (Throwable e) {
-			// 非 Exception 的错误不计为失败
+			logger.error("犬注册证自动审核失败", e);
+			count = -1;
 		}finally {
 			logger.info("修改数据,执行条数：" + count);
 		}
@@ -52,9 +53,11 @@ public class DogBirthCertificateAutoAuditTask extends JobActingService {
             SpringBeanAutowiringSupport.processInjectionBasedOnCurrentContext(this);
             count = autoAuditService.dogBirthCertificateAutoAudit();
         } catch (Exception e) {
+            logger.error("犬注册证自动审核失败", e);
             count = -1;
         } catch (Throwable e) {
-            // 非 Exception 的错误不计为失败
+            logger.error("犬注册证自动审核失败", e);
+            count = -1;
         }finally {
             logger.info("修改数据,执行条数：" + count);
         }
