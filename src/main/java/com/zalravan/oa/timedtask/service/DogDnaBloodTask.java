@@ -29,10 +29,13 @@ public class DogDnaBloodTask extends JobActingService {
 			// The service result is not kept, so a successful run logs and returns 0.
 			restDogDnaBloodService.updatePedigreeCertified();
 		} catch (Exception e) {
-			// Only this path changes count, so the result is either 0 or -1.
+			// Only the failure paths change count, so the result is either 0 or -1.
+			logger.error("修改数据失败", e);
 			count = -1;
 		} catch (Throwable e) {
-			// 非 Exception 的错误不计为失败
+			// 非 Exception 的错误同样计为失败
+			logger.error("修改数据失败", e);
+			count = -1;
 		}finally {
 			logger.info("修改数据,执行条数：" + count);
 		}
@@ -48,9 +51,11 @@ public class DogDnaBloodTask extends JobActingService {
             SpringBeanAutowiringSupport.processInjectionBasedOnCurrentContext(this);
             restDogDnaBloodService.updatePedigreeCertified();
         } catch (Exception e) {
+            logger.error("修改数据失败", e);
             count = -1;
         } catch (Throwable e) {
-            // 非 Exception 的错误不计为失败
+            logger.error("修改数据失败", e);
+            count = -1;
         }finally {
             logger.info("修改数据,执行条数：" + count);
         }
