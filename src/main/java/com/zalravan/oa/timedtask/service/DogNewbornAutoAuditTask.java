@@ -31,10 +31,13 @@ public class DogNewbornAutoAuditTask extends JobActingService {
 		try {
 			count = autoAuditService.dogNewbornAutoAudit();
 		} catch (Exception e) {
-			// Returns -1 on an Exception; an Error is swallowed and 0 is returned.
+			// Returns -1 on an Exception or an Error, logging the cause.
+			logger.error("狗新生儿证自动审核失败", e);
 			count = -1;
 		} catch (Throwable e) {
-			// 非 Exception 的错误不计为失败
+			// 非 Exception 的错误同样计为失败
+			logger.error("狗新生儿证自动审核失败", e);
+			count = -1;
 		}finally {
 			logger.info("修改数据,执行条数：" + count);
 		}
@@ -51,9 +54,11 @@ public class DogNewbornAutoAuditTask extends JobActingService {
             SpringBeanAutowiringSupport.processInjectionBasedOnCurrentContext(this);
             count = autoAuditService.dogNewbornAutoAudit();
         } catch (Exception e) {
+            logger.error("狗新生儿证自动审核失败", e);
             count = -1;
         } catch (Throwable e) {
-            // 非 Exception 的错误不计为失败
+            logger.error("狗新生儿证自动审核失败", e);
+            count = -1;
         }finally {
             logger.info("修改数据,执行条数：" + count);
         }
