@@ -31,10 +31,13 @@ public class GroomerCourseAutoOffTask extends JobActingService {
 		try {
 			count = groomerCourseService.autoOffCourse();
 		} catch (Exception e) {
-			// Failure value is -1; an Error leaves count at 0, the same value as a zero count.
+			// Failure value is -1.
+			logger.error("课程自动下架执行失败", e);
 			count = -1;
 		} catch (Throwable e) {
-			// 非 Exception 的错误不计为失败
+			// 非 Exception 的错误同样计为失败
+			logger.error("课程自动下架执行失败", e);
+			count = -1;
 		}finally {
 			logger.info("修改数据,执行条数：" + count);
 		}
@@ -50,9 +53,11 @@ public class GroomerCourseAutoOffTask extends JobActingService {
             SpringBeanAutowiringSupport.processInjectionBasedOnCurrentContext(this);
             count = groomerCourseService.autoOffCourse();
         } catch (Exception e) {
+            logger.error("课程自动下架执行失败", e);
             count = -1;
         } catch (Throwable e) {
-            // 非 Exception 的错误不计为失败
+            logger.error("课程自动下架执行失败", e);
+            count = -1;
         }finally {
             logger.info("修改数据,执行条数：" + count);
         }
