@@ -20,7 +20,7 @@ public class GroomerSchoolExpireTask extends JobActingService {
 	private TrainingInstitutionService trainingInstitutionService;
 
 	/**
-	 * Result is the service's count, -1 on an Exception, or 0 on an Error. Nothing is rethrown, so
+	 * Result is the service's count, or -1 on an Exception or an Error. Nothing is rethrown, so
 	 * callers see only this number.
 	 */
 	@Override
@@ -31,9 +31,11 @@ public class GroomerSchoolExpireTask extends JobActingService {
 			
 			count = trainingInstitutionService.expireGroomerSchool();
 		} catch (Exception e) {
+			logger.error("美容师培训学校过期作业执行失败", e);
 			count = -1;
 		} catch (Throwable e) {
-
+			logger.error("美容师培训学校过期作业执行失败", e);
+			count = -1;
 		}
 		logger.info("修改数据,执行条数："+count);
 		return count;
@@ -49,9 +51,11 @@ public class GroomerSchoolExpireTask extends JobActingService {
 			SpringBeanAutowiringSupport.processInjectionBasedOnCurrentContext(this);
 			count = trainingInstitutionService.expireGroomerSchool();
 		} catch (Exception e) {
+			logger.error("美容师培训学校过期作业执行失败", e);
 			count = -1;
 		} catch (Throwable e) {
-
+			logger.error("美容师培训学校过期作业执行失败", e);
+			count = -1;
 		}
 		logger.info("修改数据,执行条数："+count);
 		return count;
