@@ -20,8 +20,8 @@ public class GroomerShowEndTask extends JobActingService {
 	private GroomerShowService groomerShowService;
 
 	/**
-	 * Returns the service's count, -1 on an Exception, or 0 on an Error. The failure itself is
-	 * neither logged nor rethrown; only the count is logged.
+	 * Returns the service's count, or -1 on an Exception or an Error. The failure is logged
+	 * but not rethrown; the count is logged as well.
 	 */
 	@Override
 	@Transactional(readOnly = false)
@@ -31,9 +31,11 @@ public class GroomerShowEndTask extends JobActingService {
 			
 			count = groomerShowService.groomerShowEndReceive();
 		} catch (Exception e) {
+			logger.error("赛事结束作业执行失败", e);
 			count = -1;
 		} catch (Throwable e) {
-
+			logger.error("赛事结束作业执行失败", e);
+			count = -1;
 		}
 		logger.info("修改数据,执行条数："+count);
 		return count;
@@ -49,9 +51,11 @@ public class GroomerShowEndTask extends JobActingService {
 			SpringBeanAutowiringSupport.processInjectionBasedOnCurrentContext(this);
 			count = groomerShowService.groomerShowEndReceive();
 		} catch (Exception e) {
+			logger.error("赛事结束作业执行失败", e);
 			count = -1;
 		} catch (Throwable e) {
-
+			logger.error("赛事结束作业执行失败", e);
+			count = -1;
 		}
 		logger.info("修改数据,执行条数："+count);
 		return count;
