@@ -20,7 +20,7 @@ public class HandlerShowEndTask extends JobActingService {
 	private HandlerShowService handlerShowService;
 
 	/**
-	 * Count is the service's result, -1 on an Exception, or 0 on an Error. Exceptions are not
+	 * Count is the service's result, or -1 on an Exception or an Error. Exceptions are not
 	 * rethrown, so callers cannot see the cause.
 	 */
 	@Override
@@ -31,9 +31,11 @@ public class HandlerShowEndTask extends JobActingService {
 			
 			count = handlerShowService.handlerShowEndReceive();
 		} catch (Exception e) {
+			logger.error("handlerShowEndReceive failed", e);
 			count = -1;
 		} catch (Throwable e) {
-
+			logger.error("handlerShowEndReceive failed", e);
+			count = -1;
 		}
 		logger.info("修改数据,执行条数："+count);
 		return count;
@@ -49,9 +51,11 @@ public class HandlerShowEndTask extends JobActingService {
 			SpringBeanAutowiringSupport.processInjectionBasedOnCurrentContext(this);
 			count = handlerShowService.handlerShowEndReceive();
 		} catch (Exception e) {
+			logger.error("handlerShowEndReceive failed", e);
 			count = -1;
 		} catch (Throwable e) {
-
+			logger.error("handlerShowEndReceive failed", e);
+			count = -1;
 		}
 		logger.info("修改数据,执行条数："+count);
 		return count;
