@@ -22,7 +22,7 @@ public class MemberAutoRenewTask extends JobActingService{
 	private DeductCostService deductCostService;
 	
 	/**
-	 * Returns the service's count, -1 on an Exception, or 0 on an Error. Nothing is rethrown, so
+	 * Returns the service's count, or -1 on an Exception or an Error. Nothing is rethrown, so
 	 * the caller sees only this number.
 	 */
 	@Override
@@ -32,9 +32,11 @@ public class MemberAutoRenewTask extends JobActingService{
 		try{
 			count = deductCostService.aotoRenew();
 		}catch(Exception e){
+			logger.error("会员自动续费执行异常", e);
 			count = -1;
 		}catch(Throwable e){
-			
+			logger.error("会员自动续费执行异常", e);
+			count = -1;
 		}
 		logger.info("修改数据,执行条数："+count);
 		return count;
@@ -50,9 +52,11 @@ public class MemberAutoRenewTask extends JobActingService{
 			SpringBeanAutowiringSupport.processInjectionBasedOnCurrentContext(this);
 			count = deductCostService.aotoRenew();
 		} catch (Exception e) {
+			logger.error("会员自动续费执行异常", e);
 			count = -1;
 		} catch (Throwable e) {
-
+			logger.error("会员自动续费执行异常", e);
+			count = -1;
 		}
 		logger.info("修改数据,执行条数："+count);
 		return count;
