@@ -21,8 +21,8 @@ public class MemberDogNoseDetectionTask extends JobActingService{
 	private MemberService memberService;
 	
 	/**
-	 * Result is the service's count, -1 on an Exception, or 0 on an Error. The exception itself is
-	 * dropped; only the count is logged.
+	 * Result is the service's count, or -1 on an Exception or an Error. The failure is logged
+	 * along with the count.
 	 */
 	@Override
 	@Transactional(readOnly = false)
@@ -31,8 +31,11 @@ public class MemberDogNoseDetectionTask extends JobActingService{
 		try{
 			count = memberService.restoreMemberDogNoseDetection();
 		}catch(Exception e){
+			logger.error("续期狗鼻检测执行失败", e);
 			count = -1;
 		}catch(Throwable e){
+			count = -1;
+			logger.error("续期狗鼻检测执行失败", e);
 			
 		}
 		logger.info("修改数据,执行条数："+count);
@@ -49,9 +52,11 @@ public class MemberDogNoseDetectionTask extends JobActingService{
 			SpringBeanAutowiringSupport.processInjectionBasedOnCurrentContext(this);
 			count = memberService.restoreMemberDogNoseDetection();
 		} catch (Exception e) {
+			logger.error("续期狗鼻检测执行失败", e);
 			count = -1;
 		} catch (Throwable e) {
-
+			logger.error("续期狗鼻检测执行失败", e);
+			count = -1;
 		}
 		logger.info("修改数据,执行条数："+count);
 		return count;
