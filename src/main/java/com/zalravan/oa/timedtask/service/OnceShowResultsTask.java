@@ -55,6 +55,7 @@ public class OnceShowResultsTask extends JobActingService {
 	}
 
 	@Override
+	@Transactional(readOnly = false)
 	public int executeOnce() {
 		int count = 0;
 		try
