@@ -21,7 +21,7 @@ public class OvertimeReceiveTask extends JobActingService{
 	private SfExpressStateService sfExpressStateService;
 	
 	/**
-	 * Returns the service's count, -1 on an Exception, or 0 on an Error. Nothing is rethrown, so
+	 * Returns the service's count, or -1 on an Exception or an Error. Nothing is rethrown, so
 	 * callers see only this number.
 	 */
 	@Override
@@ -32,9 +32,11 @@ public class OvertimeReceiveTask extends JobActingService{
 			count = sfExpressStateService.overtimeReceive();
 			
 		} catch (Exception e) {
+			logger.error("超时自动签收执行失败", e);
 			count = -1;
 		} catch (Throwable e) {
-
+			logger.error("超时自动签收执行失败", e);
+			count = -1;
 		}
 		logger.info("修改数据,执行条数："+count);
 		return count;
@@ -50,9 +52,11 @@ public class OvertimeReceiveTask extends JobActingService{
 			SpringBeanAutowiringSupport.processInjectionBasedOnCurrentContext(this);
 			count = sfExpressStateService.overtimeReceive();
 		} catch (Exception e) {
+			logger.error("超时自动签收执行失败", e);
 			count = -1;
 		} catch (Throwable e) {
-
+			logger.error("超时自动签收执行失败", e);
+			count = -1;
 		}
 		logger.info("修改数据,执行条数："+count);
 		return count;
