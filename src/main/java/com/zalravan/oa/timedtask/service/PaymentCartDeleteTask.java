@@ -20,8 +20,8 @@ public class PaymentCartDeleteTask extends JobActingService{
 	private PaymentOrderService paymentOrderService;
 
 	/**
-	 * Result is the service's count, -1 on an Exception, or 0 on an Error. An Error therefore
-	 * looks the same as an empty run.
+	 * Result is the service's count, or -1 on an Exception or an Error. A failed run
+	 * therefore does not look the same as an empty run.
 	 */
 	@Override
 	@Transactional(readOnly = false)
@@ -31,9 +31,11 @@ public class PaymentCartDeleteTask extends JobActingService{
 			
 			count = paymentOrderService.paymentCartDelete();
 		} catch (Exception e) {
+			logger.error("删除购物车数据失败", e);
 			count = -1;
 		} catch (Throwable e) {
-
+			logger.error("删除购物车数据失败", e);
+			count = -1;
 		}
 		logger.info("修改数据,执行条数："+count);
 		return count;
@@ -49,9 +51,11 @@ public class PaymentCartDeleteTask extends JobActingService{
 			SpringBeanAutowiringSupport.processInjectionBasedOnCurrentContext(this);
 			count = paymentOrderService.paymentCartDelete();
 		} catch (Exception e) {
+			logger.error("删除购物车数据失败", e);
 			count = -1;
 		} catch (Throwable e) {
-
+			logger.error("删除购物车数据失败", e);
+			count = -1;
 		}
 		logger.info("修改数据,执行条数："+count);
 		return count;
