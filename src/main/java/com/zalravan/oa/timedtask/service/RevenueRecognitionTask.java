@@ -23,15 +23,16 @@ public class RevenueRecognitionTask extends JobActingService {
 	@Override
 	int doJob(){
 		int count = 0;
-		// Exceptions return -1 and Errors return 0, the same as a run that changed nothing.
+		// Exceptions and Errors are logged and return -1.
 		try {
 			count = saPaymentDetailTotalService.revenueRecognition();
 		}catch(Exception e){
 			count = -1;
-			logger.info("修改数据,执行条数：" + count);
+			logger.error("修改数据,执行条数：" + count, e);
 			return count;
 		}catch(Throwable t){
-			logger.info("修改数据,执行条数：" + count);
+			count = -1;
+			logger.error("修改数据,执行条数：" + count, t);
 			return count;
 		}
 		logger.info("修改数据,执行条数：" + count);
@@ -48,10 +49,13 @@ public class RevenueRecognitionTask extends JobActingService {
 			SpringBeanAutowiringSupport.processInjectionBasedOnCurrentContext(this);
 			count = saPaymentDetailTotalService.revenueRecognition();
 		}catch(Exception e){
+			logger.error("定时作业执行失败", e);
 			count = -1;
 			logger.info("修改数据,执行条数：" + count);
 			return count;
 		}catch(Throwable t){
+			logger.error("定时作业执行失败", t);
+			count = -1;
 			logger.info("修改数据,执行条数：" + count);
 			return count;
 		}
