@@ -23,14 +23,17 @@ public class ShowEndTask extends JobActingService {
 	@Override
 	int doJob() {
 		int count = 0;
-		// Returns the service's count; -1 on any Exception, and 0 on an Error.
+		// Returns the service's count; -1 on any Exception or Error.
 		try {
 			count = mainShowsService.showEndReceive();
 		}catch(Exception e){
 			count = -1;
+			logger.error("showEndReceive failed", e);
 			logger.info("修改数据,执行条数：" + count);
 			return count;
 		}catch(Throwable t){
+			count = -1;
+			logger.error("showEndReceive failed with an error", t);
 			logger.info("修改数据,执行条数：" + count);
 			return count;
 		}
@@ -48,9 +51,12 @@ public class ShowEndTask extends JobActingService {
 			count = mainShowsService.showEndReceive();
 		}catch(Exception e){
 			count = -1;
+			logger.error("showEndReceive failed", e);
 			logger.info("修改数据,执行条数：" + count);
 			return count;
 		}catch(Throwable t){
+			count = -1;
+			logger.error("showEndReceive failed with an error", t);
 			logger.info("修改数据,执行条数：" + count);
 			return count;
 		}
