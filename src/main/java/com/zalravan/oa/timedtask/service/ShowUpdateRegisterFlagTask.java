@@ -23,14 +23,17 @@ public class ShowUpdateRegisterFlagTask extends JobActingService {
 	@Override
 	int doJob() {
 		int count = 0;
-		// Errors are swallowed and report 0, the same as no rows changed; Exceptions report -1.
+		// Errors and Exceptions are both caught and report -1, distinct from no rows changed.
 		try {
 			count = mainShowsService.updateRegisterFlag();
 		}catch(Exception e){
+			logger.error("定时作业执行失败", e);
 			count = -1;
 			logger.info("修改数据,执行条数：" + count);
 			return count;
 		}catch(Throwable t){
+			logger.error("定时作业执行失败", t);
+			count = -1;
 			logger.info("修改数据,执行条数：" + count);
 			return count;
 		}
@@ -48,10 +51,13 @@ public class ShowUpdateRegisterFlagTask extends JobActingService {
 			SpringBeanAutowiringSupport.processInjectionBasedOnCurrentContext(this);
 			count = mainShowsService.updateRegisterFlag();
 		}catch(Exception e){
+			logger.error("定时作业执行失败", e);
 			count = -1;
 			logger.info("修改数据,执行条数：" + count);
 			return count;
 		}catch(Throwable t){
+			logger.error("定时作业执行失败", t);
+			count = -1;
 			logger.info("修改数据,执行条数：" + count);
 			return count;
 		}
