@@ -27,16 +27,18 @@ public class UnpayedOrderDeleteTask extends JobActingService {
 	@Override
 	int doJob() {
 		int count = 0;
-		// Returns the service's count; -1 on an Exception, 0 on an Error, which matches a run that
-		// changed nothing.
+		// Returns the service's count; -1 on an Exception or an Error, so a failed run is not
+		// mistaken for a run that changed nothing.
 		try {
 			count = paymentOrderService.unpayedOrderDelete();
 		}catch(Exception e){
+			logger.error("定时作业执行失败", e);
 			count = -1;
 			logger.info("修改数据,执行条数：" + count);
 			return count;
 		}catch(Throwable t){
-			logger.info("修改数据,执行条数：" + count);
+			count = -1;
+			logger.error("修改数据,执行条数：" + count, t);
 			return count;
 		}
 		logger.info("修改数据,执行条数：" + count);
@@ -57,10 +59,13 @@ public class UnpayedOrderDeleteTask extends JobActingService {
 			SpringBeanAutowiringSupport.processInjectionBasedOnCurrentContext(this);
 			count = paymentOrderService.unpayedOrderDelete();
 		}catch(Exception e){
+			logger.error("定时作业执行失败", e);
 			count = -1;
 			logger.info("修改数据,执行条数：" + count);
 			return count;
 		}catch(Throwable t){
+			logger.error("定时作业执行失败", t);
+			count = -1;
 			logger.info("修改数据,执行条数：" + count);
 			return count;
 		}
