@@ -7,6 +7,7 @@ import com.zalravan.oa.tongjis.entity.Caiwu;
 import com.thinkgem.jeesite.common.utils.StringUtils;
 import com.thinkgem.jeesite.common.web.BaseController;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -193,7 +194,7 @@ public class TongJiController extends BaseController {
 	/**
 	 * Adds one row's sum to the running total for its erji. Example: stored count "3" and money
 	 * "10.5", plus counts 2 and summ 4.5, gives "5" and "15.0". Counts must parse as int and money
-	 * as double.
+	 * as a decimal number.
 	 */
 	public Tongji addErji(Caiwu caiwu,Map<String,Tongji> totals,Map sum ){
 		Tongji result = new Tongji();
@@ -203,9 +204,9 @@ public class TongJiController extends BaseController {
 			int oldCount=Integer.valueOf(tong.getCount());
 			int newCount=Integer.valueOf(sum.get("counts").toString());
 			result.setCount(String.valueOf(oldCount+newCount));
-			double oldmoney=Double.valueOf(tong.getMoney());
-			double newMoney=Double.valueOf(sum.get("summ").toString());
-			result.setMoney(String.valueOf(oldmoney+newMoney));
+			BigDecimal oldmoney=new BigDecimal(tong.getMoney());
+			BigDecimal newMoney=new BigDecimal(sum.get("summ").toString());
+			result.setMoney(oldmoney.add(newMoney).toPlainString());
 		}else{
 			result.setCount(sum.get("counts").toString());
 			result.setMoney(sum.get("summ").toString());
@@ -221,9 +222,9 @@ public class TongJiController extends BaseController {
 			int oldCount=Integer.valueOf(tong.getCount());
 			int newCount=Integer.valueOf(sum.get("counts").toString());
 			result.setCount(String.valueOf(oldCount+newCount));
-			double oldmoney=Double.valueOf(tong.getMoney());
-			double newMoney=Double.valueOf(sum.get("summ").toString());
-			result.setMoney(String.valueOf(oldmoney+newMoney));
+			BigDecimal oldmoney=new BigDecimal(tong.getMoney());
+			BigDecimal newMoney=new BigDecimal(sum.get("summ").toString());
+			result.setMoney(oldmoney.add(newMoney).toPlainString());
 		}else{
 			result.setCount(sum.get("counts").toString());
 			result.setMoney(sum.get("summ").toString());

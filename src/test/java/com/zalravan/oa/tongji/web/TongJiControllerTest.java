@@ -42,7 +42,7 @@ public class TongJiControllerTest extends WebTestBase {
 		mvc.perform(get("/a/sys/tongji/get").session(session).param("startTime", "2026-03-01").param("endTime", "2026-03-31"))
 				.andExpect(view().name("oa/tongji/tongji1"))
 				.andExpect(model().attribute("msgs", hasEntry(is("T会员费"),
-						allOf(hasProperty("count", is("3")), hasProperty("money", is("250.0"))))))
+						allOf(hasProperty("count", is("3")), hasProperty("money", is("250.00"))))))
 				.andExpect(model().attribute("msgs", hasEntry(is("T犬只"), hasProperty("count", is("0")))))
 				.andExpect(model().attribute("mapYiji", hasEntry("T收入", 250.0)))
 				.andExpect(model().attribute("mapz", hasEntry(is("T收入"), contains(hasProperty("name2", is("T会员费")),
