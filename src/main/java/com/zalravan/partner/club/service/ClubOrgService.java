@@ -138,14 +138,14 @@ public class ClubOrgService extends CrudService<OrgDao, Org> {
 				sysOrgPrintService.save(sysOrgPrint);
 			}
 		} else {
-			User user = systemService.getUser(org.getUser().getId());
+			Org target = get(org.getId());
+			User user = systemService.getUser(target.getUser().getId());
 			user.setName(org.getName());
 			// A blank password leaves the stored one unchanged.
 			if (!StringUtils.isEmpty(org.getUser().getPassword())) {
 				user.setPassword(SystemService.entryptPassword(org.getUser().getPassword()));
 			}
 			systemService.saveUser(user);
-			Org target = get(org.getId());
 			// The member is found through the stored org's code, and that code is copied back onto
 			// org, so a request cannot change it.
 			Member member = memberDao.getByMemberCode(target.getMemberCode());
