@@ -390,7 +390,7 @@ public class CompanionDogAppraisalService extends CrudService<CompanionDogApprai
 		String id = request.getParameter("id");
 
 		Map<String, String> map = new HashMap<>();
-		if (StringUtils.isEmpty(identificationFlag) && StringUtils.isEmpty(chipType)) {
+		if (StringUtils.isEmpty(identificationFlag)) {
 			map.put("rc", "-1");
 			map.put("msg", "参数错误");
 			return map;
@@ -568,13 +568,13 @@ public class CompanionDogAppraisalService extends CrudService<CompanionDogApprai
 		if (StringUtils.isBlank(companionDogAppraisal.getIdentificationFlag())) {
 			throw new ZAException(1001, "芯片号为空");
 		}
-		if (StringUtils.isBlank(companionDogAppraisal.getAppraisalResult()) && "1".equals(companionDogAppraisal.getAppraisalResult())) {
+		if (StringUtils.isBlank(companionDogAppraisal.getAppraisalResult()) || !"1".equals(companionDogAppraisal.getAppraisalResult())) {
 			throw new ZAException(1001, "犬只鉴定未通过");
 		}
-		if (StringUtils.isBlank(companionDogAppraisal.getPaymentState()) && "2".equals(companionDogAppraisal.getPaymentState())) {
+		if (StringUtils.isBlank(companionDogAppraisal.getPaymentState()) || !"2".equals(companionDogAppraisal.getPaymentState())) {
 			throw new ZAException(1001, "犬只未交费");
 		}
-		if (StringUtils.isBlank(companionDogAppraisal.getIdentitySticker()) && !"0".equals(companionDogAppraisal.getIdentitySticker())) {
+		if (StringUtils.isNotBlank(companionDogAppraisal.getIdentitySticker()) && !"0".equals(companionDogAppraisal.getIdentitySticker())) {
 			throw new ZAException(1001, "身份贴纸已打印");
 		}
 		companionDogAppraisal.setIdentitySticker("1");
@@ -598,13 +598,13 @@ public class CompanionDogAppraisalService extends CrudService<CompanionDogApprai
 		if (StringUtils.isBlank(companionDogAppraisal.getIdentificationFlag())) {
 			throw new ZAException(1001, "芯片号为空");
 		}
-		if (StringUtils.isBlank(companionDogAppraisal.getAppraisalResult()) && "1".equals(companionDogAppraisal.getAppraisalResult())) {
+		if (StringUtils.isBlank(companionDogAppraisal.getAppraisalResult()) || !"1".equals(companionDogAppraisal.getAppraisalResult())) {
 			throw new ZAException(1001, "犬只鉴定未通过");
 		}
-		if (StringUtils.isBlank(companionDogAppraisal.getPaymentState()) && "2".equals(companionDogAppraisal.getPaymentState())) {
+		if (StringUtils.isBlank(companionDogAppraisal.getPaymentState()) || !"2".equals(companionDogAppraisal.getPaymentState())) {
 			throw new ZAException(1001, "犬只未交费");
 		}
-		if (StringUtils.isBlank(companionDogAppraisal.getGradeSticker()) && !"0".equals(companionDogAppraisal.getGradeSticker())) {
+		if (StringUtils.isNotBlank(companionDogAppraisal.getGradeSticker()) && !"0".equals(companionDogAppraisal.getGradeSticker())) {
 			throw new ZAException(1001, "等级贴纸已打印");
 		}
 		companionDogAppraisal.setGradeSticker("1");
