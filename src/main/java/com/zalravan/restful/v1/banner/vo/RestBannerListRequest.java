@@ -18,13 +18,13 @@ public class RestBannerListRequest implements Serializable {
 	private static final long serialVersionUID = 1L;
 
     /**
-     * Zero passes validation for pageNo and pageSize; only negative values are rejected.
+     * Zero and negative values are rejected for pageNo and pageSize.
      */
     @ApiModelProperty("页码")
-    @Min(value = 0, message = "pageNo需大于0")
+    @Min(value = 1, message = "pageNo需大于0")
 	private int pageNo;
     @ApiModelProperty("条数")
-    @Min(value = 0, message = "pageSize需大于0")
+    @Min(value = 1, message = "pageSize需大于0")
 	private int pageSize;
     /**
      * Null, empty and whitespace-only values are rejected.
