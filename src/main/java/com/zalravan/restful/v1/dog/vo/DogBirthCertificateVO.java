@@ -9,6 +9,8 @@ import lombok.Data;
 
 import org.hibernate.validator.constraints.NotEmpty;
 
+import javax.validation.constraints.NotNull;
+
 @ApiModel
 @Data
 public class DogBirthCertificateVO implements Serializable {
@@ -26,7 +28,7 @@ public class DogBirthCertificateVO implements Serializable {
     @ApiModelProperty(value="狗名字")
 	private String dogEnName;
 	
-	@NotEmpty(message="狗性别不能为空")
+	@NotNull(message="狗性别不能为空")
     @ApiModelProperty(value="狗性别")
 	private Integer dogGender;
 	
