@@ -9,6 +9,8 @@ import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
 
+import javax.validation.constraints.NotNull;
+
 import org.hibernate.validator.constraints.NotEmpty;
 
 /**
@@ -33,15 +35,15 @@ public class RestDogBirthCertificatePostVO implements Serializable {
     private String ecertFlag;
 
     @ApiModelProperty(value="出生日期")
-    @NotEmpty(message = "出生日期不能为空")
+    @NotNull(message = "出生日期不能为空")
     private Date dogBirthday;
 
     @ApiModelProperty(value="是否加急 1加急 0不加急")
-    @NotEmpty(message = "是否加急不能为空")
+    @NotNull(message = "是否加急不能为空")
     private Integer urgent;
 
     @ApiModelProperty(value="护照类型 0实体 1电子 默认实体")
-    @NotEmpty(message = "护照类型不能为空")
+    @NotNull(message = "护照类型不能为空")
     private Integer cabPassportType;
 
     /**
