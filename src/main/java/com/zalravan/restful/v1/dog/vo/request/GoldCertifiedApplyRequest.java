@@ -28,7 +28,7 @@ public class GoldCertifiedApplyRequest extends OrderBusinessRequest {
     private static final long serialVersionUID = -9112469684088700049L;
 
     @ApiModelProperty("申请来源（1:血统证书升级2:登记卡申请）")
-    @NotNull
+    @javax.validation.constraints.NotNull
     private Integer applySource;
 
     /**
