@@ -1,7 +1,7 @@
 package com.zalravan.restful.v1.dog.vo.request;
 
 import com.zalravan.core.BasePageRequest;
-import com.drew.lang.annotations.NotNull;
+import javax.validation.constraints.NotNull;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
