@@ -34,7 +34,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.dao.DataAccessException;
+import org.springframework.dao.InvalidDataAccessResourceUsageException;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -233,7 +233,7 @@ public class RestOrderService {
 		}
 		try {
 			paymentRecordDao.updateBusinessPaid(tableName, breedCode, ids, orderCode, paymentTime);
-		} catch (DataAccessException e) {
+		} catch (InvalidDataAccessResourceUsageException e) {
 			// 没有缴费状态字段的业务表不更新
 			logger.warn("业务表{}更新缴费状态失败：{}", tableName, e.getMessage());
 		}
