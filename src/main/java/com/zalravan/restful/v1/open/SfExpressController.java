@@ -156,7 +156,7 @@ public class SfExpressController extends BaseController {
 			logger.info("返回报文: {}",content);   
 			logger.info("--------------------------------------");
 			if(content.contains("ERR")) {
-				
+				return;
 			}
 			ExpressOrderResponse expressOrderResponse = (ExpressOrderResponse) XMLUtils.xmlConvertBean(ExpressOrderResponse.class, content);
 			SfExpressState sfExpressState = new SfExpressState();
@@ -189,6 +189,7 @@ public class SfExpressController extends BaseController {
 					HttpClientUtil.post(null,caacUrl+"routePushService",map);
 				} catch (IOException e) {
 					e.printStackTrace();
+					resp.setHead("ERR");
 				}
 			}else if(content.contains("CAWGCSV")) {
 				try {
@@ -197,6 +198,7 @@ public class SfExpressController extends BaseController {
 					return result.getResponseBody();
 				} catch (IOException e) {
 					e.printStackTrace();
+					resp.setHead("ERR");
 				}
 			}
 			return XMLUtils.beanConvertXml(resp, RoutePushResponse.class);
@@ -257,12 +259,14 @@ public class SfExpressController extends BaseController {
                    HttpClientUtil.post(null,caacUrl+"pushOrderState",map);
                } catch (IOException e) {
                    e.printStackTrace();
+                   resp.setSuccess("false");
                }
            }else if(content.contains("CAWGCSV")) {
                try {
                    HttpClientUtil.post(null,caacUrl+"routePush",map);
                } catch (IOException e) {
                    e.printStackTrace();
+                   resp.setSuccess("false");
                }
            }
            return XMLUtils.beanConvertXml(resp, ExpressPushResponse.class);
