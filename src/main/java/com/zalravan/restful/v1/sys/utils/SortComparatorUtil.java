@@ -33,11 +33,13 @@ public class SortComparatorUtil implements Comparator {
       }
       if (date.before(date2)) {
         return 1;
-      } else {
+      } else if (date.after(date2)) {
         return -1;
+      } else {
+        return 0;
       }
     } else {
-      return -1;
+      return StringUtils.isNotBlank(first) ? 1 : (StringUtils.isNotBlank(sec) ? -1 : 0);
     }
 
   }
