@@ -72,9 +72,11 @@ public class AlipayController extends BaseRestController {
             title = "CKU业务扣费";
             if (restShowApplyService.isShowApplyOrder(order)) {
                 //展播订单显示过期
-                BufferedImage image = ImageIO.read(new FileInputStream(
-                        AlipayController.class.getResource("/").getPath() + "wxPayWarn2.png"));
-                ImageIO.write(image, "png", response.getOutputStream());
+                try (FileInputStream in = new FileInputStream(
+                        AlipayController.class.getResource("/").getPath() + "wxPayWarn2.png")) {
+                    BufferedImage image = ImageIO.read(in);
+                    ImageIO.write(image, "png", response.getOutputStream());
+                }
                 return;
             }
         } else {
@@ -130,10 +132,10 @@ public class AlipayController extends BaseRestController {
     @RequestMapping("/returnUrl")
     @ResponseBody
     public void returnUrl(HttpServletRequest request, HttpServletResponse response) throws IOException {
-        afterPayOrder(request);
+        boolean flag = afterPayOrder(request);
 
         response.setContentType("text/html;charset=UTF-8");
-        response.getWriter().write("恭喜您支付成功，请关闭该页面");
+        response.getWriter().write(flag ? "恭喜您支付成功，请关闭该页面" : "支付处理失败，请关闭该页面");
     }
 
     private boolean afterPayOrder(HttpServletRequest request) throws UnsupportedEncodingException {
@@ -163,10 +165,9 @@ public class AlipayController extends BaseRestController {
             //交易状态
             String trade_status = new String(request.getParameter("trade_status").getBytes("ISO-8859-1"), "UTF-8");
 
-            paymentPayLogService.updatePayInfo(out_trade_no, trade_no, params.toString());
-
             //计算得出通知验证结果
             if (AlipayNotify.verify(params)) {
+                paymentPayLogService.updatePayInfo(out_trade_no, trade_no, params.toString());
                 //验证成功
                 if (trade_status.equals("TRADE_FINISHED")) {
                     logger.info("支付状态：TRADE_FINISHED");
@@ -212,6 +213,7 @@ public class AlipayController extends BaseRestController {
             }
         } catch (Exception e) {
             logger.error("支付宝支付出错" + request.getParameterMap(), e);
+            flag = false;
         }
         return flag;
     }
@@ -220,6 +222,9 @@ public class AlipayController extends BaseRestController {
     @RequestMapping("/test")
     @ResponseBody
     public void test(String id) throws IOException {
+        if (!Global.isDevMode()) {
+            return;
+        }
         PaymentPayLog log = paymentPayLogService.get(id);
         //商户订单号
         String out_trade_no = log.getOrderId();

@@ -62,11 +62,13 @@ public class AlipayControllerTest extends WebTestBase {
 
 	@Test
 	public void aNotifyWithABadSignatureLeavesTheOrderUnpaid() throws Exception {
+		jdbc.update("INSERT INTO payment_pay_log (id, order_id, pay_type, create_date, del_flag)"
+				+ " VALUES ('t-l1', 't-o1', '1', NOW(), '0')");
 		mvc.perform(post("/api/v1/open/alipay/notifyUrl").param("out_trade_no", "t-o1").param("trade_no", "2088")
 				.param("trade_status", "TRADE_SUCCESS").param("notify_id", "n1").param("sign", "bad"))
 				.andExpect(content().string(""));
 		assertEquals("1", str("SELECT payment_state FROM payment_order WHERE id = 't-o1'"));
-		assertEquals("3", str("SELECT pay_state FROM payment_pay_log WHERE order_id = 't-o1'"));
+		assertEquals("3|1", str("SELECT CONCAT_WS('|', pay_state, transaction_id IS NULL) FROM payment_pay_log WHERE order_id = 't-o1'"));
 	}
 
 	@Test
@@ -103,12 +105,30 @@ public class AlipayControllerTest extends WebTestBase {
 		return params;
 	}
 
+	// the replay route answers only in dev mode
+	private void replay(String logId) throws Exception {
+		System.setProperty("mode", "dev");
+		try {
+			mvc.perform(post("/api/v1/open/alipay/test").param("id", logId));
+		} finally {
+			System.clearProperty("mode");
+		}
+	}
+
+	@Test
+	public void outsideDevModeAReplayLeavesTheOrderUnpaid() throws Exception {
+		jdbc.update("INSERT INTO payment_pay_log (id, order_id, pay_type, create_date, del_flag)"
+				+ " VALUES ('t-l1', 't-o1', '1', NOW(), '0')");
+		mvc.perform(post("/api/v1/open/alipay/test").param("id", "t-l1"));
+		assertEquals("1", str("SELECT payment_state FROM payment_order WHERE id = 't-o1'"));
+	}
+
 	@Test
 	public void aReplayedLogPaysTheOrderOnceWithRecordAndSplit() throws Exception {
 		jdbc.update("INSERT INTO payment_pay_log (id, order_id, pay_type, transaction_id, create_date, del_flag)"
 				+ " VALUES ('t-l1', 't-o1', '1', '2088001', NOW(), '0')");
-		mvc.perform(post("/api/v1/open/alipay/test").param("id", "t-l1"));
-		mvc.perform(post("/api/v1/open/alipay/test").param("id", "t-l1"));
+		replay("t-l1");
+		replay("t-l1");
 		assertEquals("2|1|2088001", str("SELECT CONCAT_WS('|', payment_state, payment_way,"
 				+ " transaction_id) FROM payment_order WHERE id = 't-o1'"));
 		assertEquals("2", str("SELECT pay_state FROM payment_pay_log WHERE id = 't-l1'"));
@@ -133,7 +153,7 @@ public class AlipayControllerTest extends WebTestBase {
 					+ " proccess_state, del_flag) VALUES (?, ?, 'T-M1', ?, '1', '100.00', '0', '0')", "t-kd" + i, "T-K" + i, items[i]);
 			jdbc.update("INSERT INTO payment_pay_log (id, order_id, pay_type, create_date, del_flag) VALUES (?, ?, '1', NOW(), '0')",
 					"t-kl" + i, "t-k" + i);
-			mvc.perform(post("/api/v1/open/alipay/test").param("id", "t-kl" + i));
+			replay("t-kl" + i);
 			if (i == 0) {
 				assertEquals("common|2031-05-01", str("SELECT CONCAT_WS('|', type, DATE(end_time)) FROM kennel"
 						+ " WHERE id = 't-k1'"));
@@ -152,7 +172,7 @@ public class AlipayControllerTest extends WebTestBase {
 				+ " temp_member_code, temp_user_name, del_flag) VALUES ('t-b1', 'T-B1', '230', 'T-CHIP', 'T-M1', '李四', '0')");
 		jdbc.update("INSERT INTO dog_chip_change (id, chip_code_new, del_flag) VALUES ('t-cc1', 'T-CHIP', '0')");
 		jdbc.update("INSERT INTO payment_pay_log (id, order_id, pay_type, create_date, del_flag) VALUES ('t-l3', 't-o1', '1', NOW(), '0')");
-		mvc.perform(post("/api/v1/open/alipay/test").param("id", "t-l3"));
+		replay("t-l3");
 		assertEquals("1|CKUTM-230|T-M1|李四", str("SELECT CONCAT_WS('|', c.process_state,"
 				+ " LEFT(b.pedigree_certified, 9), d.member_code, d.dog_owner) FROM dog_chip c JOIN dog_birth_certificate b"
 				+ " ON b.birth_cer_reg_code = c.birth_code JOIN dog d ON d.pedigree_certified_code = b.pedigree_certified"
@@ -166,7 +186,7 @@ public class AlipayControllerTest extends WebTestBase {
 		jdbc.update("INSERT INTO dog_sticker_apply (id, identification_flag, apply_class, create_date)"
 				+ " VALUES ('t-a1', 'T-900000123456', '3,2', '2024-11-07')");
 		jdbc.update("INSERT INTO payment_pay_log (id, order_id, pay_type, create_date, del_flag) VALUES ('t-l4', 't-o1', '1', NOW(), '0')");
-		mvc.perform(post("/api/v1/open/alipay/test").param("id", "t-l4"));
+		replay("t-l4");
 		assertEquals("A0711123456/24|J05123456|P05123456,S05123456", str("SELECT CONCAT_WS('|', d.cab_register_code,"
 				+ " d.cab_passport, GROUP_CONCAT(s.sticker_no ORDER BY s.sticker_no)) FROM dog d JOIN dog_sticker s"
 				+ " ON s.identification_flag = d.identification_flag WHERE d.id = 't-g1' GROUP BY d.id"));
@@ -180,7 +200,7 @@ public class AlipayControllerTest extends WebTestBase {
 				.andExpect(content().string(containsString("name=\"total_fee\" value=\"66.00\"")));
 		mvc.perform(get("/api/v1/open/alipay/pay/t-none")).andExpect(jsonPath("$.msg").value("订单验证失败"));
 		jdbc.update("INSERT INTO payment_pay_log (id, order_id, pay_type, create_date, del_flag) VALUES ('t-l2', 't-s1', '1', NOW(), '0')");
-		mvc.perform(post("/api/v1/open/alipay/test").param("id", "t-l2"));
+		replay("t-l2");
 		assertEquals("2|1", str("SELECT CONCAT_WS('|', payment_state, payment_way) FROM shop_order WHERE id = 't-s1'"));
 		assertEquals("66.00", str("SELECT price FROM shop_pay_record WHERE order_id = 't-s1'"));
 	}
