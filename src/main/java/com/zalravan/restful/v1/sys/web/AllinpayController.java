@@ -18,6 +18,7 @@ import com.google.zxing.common.BitMatrix;
 import com.thinkgem.jeesite.common.config.Global;
 
 import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.Hashtable;
@@ -82,7 +83,7 @@ public class AllinpayController extends BaseRestController {
             title = "CKU业务扣费";
             if (restShowApplyService.isShowApplyOrder(order)) {
                 //展播订单显示过期
-                BufferedImage image = ImageIO.read(new FileInputStream(
+                BufferedImage image = ImageIO.read(new File(
                         AllinpayController.class.getResource("/").getPath() + "wxPayWarn2.png"));
                 ImageIO.write(image, "png", response.getOutputStream());
                 return;
@@ -103,7 +104,7 @@ public class AllinpayController extends BaseRestController {
         }
 
         try {
-            Map<String, String> payResponse = SybPayService.pay(request, (long) (Double.parseDouble(totalPrice) * 100), orderId
+            Map<String, String> payResponse = SybPayService.pay(request, Math.round(Double.parseDouble(totalPrice) * 100), orderId
                     , paymentWay, title, "CKU会员" + memberName + "的业务缴费");
             if ("SUCCESS".equals(payResponse.get("retcode").toUpperCase()) || payResponse.containsKey("payinfo")) {
                 //显示二维码
@@ -136,7 +137,7 @@ public class AllinpayController extends BaseRestController {
         logger.info(params.toString());
         try {
             boolean isSign = SybUtil.validSign(params, "YOUR_SYB_APPKEY");
-            if (isSign) {
+            if (isSign && "0000".equals(params.get("trxstatus"))) {
                 afterPayOrder(params);
             }
         } catch (Exception e) {

@@ -29,11 +29,11 @@ public class AllinpayControllerTest extends WebTestBase {
 				+ " VALUES ('t-al1', 't-a1', '30', NOW(), '0')");
 	}
 
-	private MockHttpServletRequestBuilder notify(String key) {
+	private MockHttpServletRequestBuilder notify(String key, String trxstatus) {
 		TreeMap<String, String> p = new TreeMap<>();
 		p.put("cusorderid", "t-a1");
 		p.put("outtrxid", "TRX001");
-		p.put("trxstatus", "0000");
+		p.put("trxstatus", trxstatus);
 		p.put("trxamt", "3000");
 		p.put("sign", SybUtil.sign(p, key));
 		MockHttpServletRequestBuilder b = post("/api/v1/open/allinpay/notifyUrl");
@@ -45,7 +45,7 @@ public class AllinpayControllerTest extends WebTestBase {
 
 	@Test
 	public void aSignedNotifyPaysTheOrderByAllinpay() throws Exception {
-		mvc.perform(notify(SybConstants.SYB_APPKEY)).andExpect(content().string("success"));
+		mvc.perform(notify(SybConstants.SYB_APPKEY, "0000")).andExpect(content().string("success"));
 		assertEquals("2|30|TRX001", str("SELECT CONCAT_WS('|', payment_state, payment_way,"
 				+ " transaction_id) FROM payment_order WHERE id = 't-a1'"));
 		assertEquals("2|TRX001", str("SELECT CONCAT_WS('|', pay_state, transaction_id)"
@@ -54,7 +54,13 @@ public class AllinpayControllerTest extends WebTestBase {
 
 	@Test
 	public void aNotifySignedWithAnotherKeyIsAnsweredButIgnored() throws Exception {
-		mvc.perform(notify("other")).andExpect(content().string("success"));
+		mvc.perform(notify("other", "0000")).andExpect(content().string("success"));
+		assertEquals("1", str("SELECT payment_state FROM payment_order WHERE id = 't-a1'"));
+	}
+
+	@Test
+	public void aSignedNotifyOfAFailedTradeLeavesTheOrderUnpaid() throws Exception {
+		mvc.perform(notify(SybConstants.SYB_APPKEY, "3045")).andExpect(content().string("success"));
 		assertEquals("1", str("SELECT payment_state FROM payment_order WHERE id = 't-a1'"));
 	}
 
