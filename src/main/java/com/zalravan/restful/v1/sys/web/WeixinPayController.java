@@ -27,6 +27,7 @@ import com.wechat.pay.contrib.apache.httpclient.util.PemUtil;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -141,7 +142,7 @@ public class WeixinPayController extends BaseRestController {
 		// 订单状态
 		if (order != null && "1".equals(order.getDelFlag())) {
 			// 已删除订单
-			BufferedImage image = ImageIO.read(new FileInputStream(WeixinPayController.class.getResource("/").getPath() + "wxPayWarn.png"));
+			BufferedImage image = ImageIO.read(new File(WeixinPayController.class.getResource("/").getPath() + "wxPayWarn.png"));
 			ServletOutputStream outputStream = response.getOutputStream();
 			ImageIO.write(image, "png", outputStream);
 			return;
@@ -150,7 +151,7 @@ public class WeixinPayController extends BaseRestController {
 		if (null != order && "1".equals(order.getPaymentState())) {
 			// 展会订单验证
 			if (restShowApplyService.isShowApplyOrder(order)) {
-				BufferedImage image = ImageIO.read(new FileInputStream(WeixinPayController.class.getResource("/").getPath() + "wxPayWarn2.png"));
+				BufferedImage image = ImageIO.read(new File(WeixinPayController.class.getResource("/").getPath() + "wxPayWarn2.png"));
 				ServletOutputStream outputStream = response.getOutputStream();
 				ImageIO.write(image, "png", outputStream);
 				return;
@@ -192,9 +193,10 @@ public class WeixinPayController extends BaseRestController {
 			objectMapper.writeValue(bos, rootNode);
 
 			httpPost.setEntity(new StringEntity(bos.toString("UTF-8"), "UTF-8"));
-			CloseableHttpResponse resp = httpClient.execute(httpPost);
-			int statusCode = resp.getStatusLine().getStatusCode();
+			CloseableHttpResponse resp = null;
 			try {
+				resp = httpClient.execute(httpPost);
+				int statusCode = resp.getStatusLine().getStatusCode();
 				if (statusCode == 200) {
 					String resString = EntityUtils.toString(resp.getEntity());
 					// 从结果中取出code_url的值
@@ -220,7 +222,9 @@ public class WeixinPayController extends BaseRestController {
 					throw new ZAException(1, "生成支付信息失败，请重试");
 				}
 			} finally {
-				resp.close();
+				if (resp != null) {
+					resp.close();
+				}
 				httpClient.close();
 			}
 		} else {
