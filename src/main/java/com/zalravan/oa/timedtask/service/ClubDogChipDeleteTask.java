@@ -22,7 +22,7 @@ public class ClubDogChipDeleteTask extends JobActingService {
 	private ClubDogChipDeleteService clubDogChipDeleteService;
 	
 	/**
-	 * Returns the service count, -1 when an Exception is thrown, and 0 when an Error is swallowed.
+	 * Returns the service count, or -1 when an Exception or an Error is thrown.
 	 */
 	@Override
     @Transactional(readOnly = false)
@@ -31,11 +31,13 @@ public class ClubDogChipDeleteTask extends JobActingService {
 		try {
 			count = clubDogChipDeleteService.removeDogChipChangeNoOrder();
 		} catch (Exception e) {
+			logger.error("定时作业执行失败", e);
 			count = -1;
 		} catch (Throwable e) {
-			// 非 Exception 的错误不计为失败
+			logger.error("定时作业执行失败", e);
+			count = -1;
 		}finally {
-			// Runs on every path, so the log shows -1 for failures and 0 for swallowed Errors.
+			// Runs on every path, so the log shows -1 for failures.
 			logger.info("修改数据,执行条数：" + count);
 		}
 		return count;
@@ -50,9 +52,11 @@ public class ClubDogChipDeleteTask extends JobActingService {
             SpringBeanAutowiringSupport.processInjectionBasedOnCurrentContext(this);
             count = clubDogChipDeleteService.removeDogChipChangeNoOrder();
         } catch (Exception e) {
+            logger.error("定时作业执行失败", e);
             count = -1;
         } catch (Throwable e) {
-            // 非 Exception 的错误不计为失败
+            logger.error("定时作业执行失败", e);
+            count = -1;
         }finally {
             logger.info("修改数据,执行条数：" + count);
         }

@@ -31,10 +31,12 @@ public class DogActivationAutoOffSellTask extends JobActingService {
         try {
             count = dogActivationService.autoOffSell();
         } catch (Exception e) {
-            // -1 marks failure; an Error instead leaves count at 0.
+            logger.error("定时作业执行失败", e);
+            // -1 marks failure.
             count = -1;
         } catch (Throwable e) {
-            // 非 Exception 的错误不计为失败
+            logger.error("定时作业执行失败", e);
+            count = -1;
         }finally {
             logger.info("修改数据,执行条数：" + count);
         }
@@ -50,9 +52,11 @@ public class DogActivationAutoOffSellTask extends JobActingService {
             SpringBeanAutowiringSupport.processInjectionBasedOnCurrentContext(this);
             count = dogActivationService.autoOffSell();
         } catch (Exception e) {
+            logger.error("定时作业执行失败", e);
             count = -1;
         } catch (Throwable e) {
-            // 非 Exception 的错误不计为失败
+            logger.error("定时作业执行失败", e);
+            count = -1;
         }finally {
             logger.info("修改数据,执行条数：" + count);
         }

@@ -26,14 +26,16 @@ public class DogActivationAutoStateDownTask extends JobActingService {
      */
     @Override
     int doJob() {
-        // Result is the service count, -1 after an Exception, or 0 after a swallowed Error.
+        // Result is the service count, or -1 after an Exception or an Error.
         int count = 0;
         try {
             count = dogActivationService.autoStateDown();
         } catch (Exception e) {
+            logger.error("定时作业执行失败", e);
             count = -1;
         } catch (Throwable e) {
-            // 非 Exception 的错误不计为失败
+            logger.error("定时作业执行失败", e);
+            count = -1;
         }finally {
             logger.info("修改数据,执行条数：" + count);
         }
@@ -49,9 +51,11 @@ public class DogActivationAutoStateDownTask extends JobActingService {
             SpringBeanAutowiringSupport.processInjectionBasedOnCurrentContext(this);
             count = dogActivationService.autoStateDown();
         } catch (Exception e) {
+            logger.error("定时作业执行失败", e);
             count = -1;
         } catch (Throwable e) {
-            // 非 Exception 的错误不计为失败
+            logger.error("定时作业执行失败", e);
+            count = -1;
         }finally {
             logger.info("修改数据,执行条数：" + count);
         }

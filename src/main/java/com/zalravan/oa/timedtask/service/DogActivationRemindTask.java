@@ -41,11 +41,13 @@ public class DogActivationRemindTask extends JobActingService {
                 count += dogActivationService.dogActivationRemind(day);
             }
         } catch (Exception e) {
+            logger.error("定时作业执行失败", e);
             // This replaces any partial sum. If days 7 and 30 return 3 and 5 and day 143 throws an
-            // Exception, the result is -1; an Error there instead returns 8.
+            // Exception or an Error, the result is -1.
             count = -1;
         } catch (Throwable e) {
-            // 非 Exception 的错误不计为失败
+            logger.error("定时作业执行失败", e);
+            count = -1;
         }finally {
             logger.info("修改数据,执行条数：" + count);
         }
@@ -61,9 +63,11 @@ public class DogActivationRemindTask extends JobActingService {
                 count += dogActivationService.dogActivationRemind(day);
             }
         } catch (Exception e) {
+            logger.error("定时作业执行失败", e);
             count = -1;
         } catch (Throwable e) {
-            // 非 Exception 的错误不计为失败
+            logger.error("定时作业执行失败", e);
+            count = -1;
         }finally {
             logger.info("修改数据,执行条数：" + count);
         }

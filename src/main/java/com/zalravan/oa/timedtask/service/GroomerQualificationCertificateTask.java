@@ -17,8 +17,8 @@ public class GroomerQualificationCertificateTask extends JobActingService{
 	private GroomerQualificationCertificateService groomerQualificationCertificateService;
 
 	/**
-	 * Returns the service's count, or -1 if it throws an Exception. An Error leaves count at 0,
-	 * which looks the same as no rows changed.
+	 * Returns the service's count, or -1 if it throws an Exception or an Error. The failure
+	 * is printed to standard error.
 	 */
 	@Override
 	@Transactional(readOnly = false)
@@ -27,9 +27,11 @@ public class GroomerQualificationCertificateTask extends JobActingService{
 		try{
 			count = groomerQualificationCertificateService.deleteQualificationCertificate();
 		}catch(Exception e){
+			e.printStackTrace();
 			count = -1;
 		}catch(Throwable e){
-			
+			e.printStackTrace();
+			count = -1;
 		}
 		return count;
 	}
@@ -43,9 +45,11 @@ public class GroomerQualificationCertificateTask extends JobActingService{
 			SpringBeanAutowiringSupport.processInjectionBasedOnCurrentContext(this);
 			count = groomerQualificationCertificateService.deleteQualificationCertificate();
 		}catch(Exception e){
+			e.printStackTrace();
 			count = -1;
 		}catch(Throwable e){
-			
+			e.printStackTrace();
+			count = -1;
 		}
 		return count;
 	}

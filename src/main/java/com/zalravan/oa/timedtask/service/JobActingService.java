@@ -28,8 +28,8 @@ import org.springframework.web.context.support.SpringBeanAutowiringSupport;
  * context, marks the trigger row as running, calls doJob, and writes a task log row with execute
  * type "0" (a run by hand through executeOnce is logged as "1" by TaskTriggerService).
  * <p>
- * Both hooks return the number of rows handled, -1 for a failed run and 0 when an Error was
- * swallowed. A task does not run twice at the same time.
+ * Both hooks return the number of rows handled, or -1 for a failed run. A task does not run
+ * twice at the same time.
  */
 @DisallowConcurrentExecution
 public abstract class JobActingService implements Job {

@@ -21,8 +21,8 @@ public class MemberRemindTask extends JobActingService{
 	private MemberRemindService memberRemindService;
 	
 	/**
-	 * Returns the service's count, -1 on an Exception, or 0 on an Error. Failures are not rethrown
-	 * or logged beyond this count.
+	 * Returns the service's count, or -1 on an Exception or an Error. Failures are logged
+	 * but not rethrown.
 	 */
 	@Override
 	@Transactional(readOnly = false)
@@ -33,9 +33,11 @@ public class MemberRemindTask extends JobActingService{
 			count = memberRemindService.memberRemind();
 			
 		}catch(Exception e){
+			logger.error("定时作业执行失败", e);
 			count = -1;
 		}catch(Throwable e){
-			
+			logger.error("定时作业执行失败", e);
+			count = -1;
 		}
 		logger.info("修改数据,执行条数："+count);
 		return count;
@@ -51,9 +53,11 @@ public class MemberRemindTask extends JobActingService{
 			SpringBeanAutowiringSupport.processInjectionBasedOnCurrentContext(this);
 			count = memberRemindService.memberRemind();
 		} catch (Exception e) {
+			logger.error("定时作业执行失败", e);
 			count = -1;
 		} catch (Throwable e) {
-
+			logger.error("定时作业执行失败", e);
+			count = -1;
 		}
 		logger.info("修改数据,执行条数："+count);
 		return count;

@@ -23,15 +23,17 @@ public class ShowChildSetSerialNumberTask extends JobActingService {
 	@Override
 	int doJob() {
 		int count = 0;
-		// Exceptions return -1; Errors return 0, indistinguishable from a run that changed
-		// nothing.
+		// Exceptions and Errors return -1, distinct from a run that changed nothing.
 		try {
 			count = childShowsService.setSerialNumber();
 		}catch(Exception e){
+			logger.error("定时作业执行失败", e);
 			count = -1;
 			logger.info("修改数据,执行条数：" + count);
 			return count;
 		}catch(Throwable t){
+			logger.error("定时作业执行失败", t);
+			count = -1;
 			logger.info("修改数据,执行条数：" + count);
 			return count;
 		}
@@ -49,10 +51,13 @@ public class ShowChildSetSerialNumberTask extends JobActingService {
 			SpringBeanAutowiringSupport.processInjectionBasedOnCurrentContext(this);
 			count = childShowsService.setSerialNumber();
 		}catch(Exception e){
+			logger.error("定时作业执行失败", e);
 			count = -1;
 			logger.info("修改数据,执行条数：" + count);
 			return count;
 		}catch(Throwable t){
+			logger.error("定时作业执行失败", t);
+			count = -1;
 			logger.info("修改数据,执行条数：" + count);
 			return count;
 		}

@@ -24,6 +24,7 @@ public class TestTask extends JobActingService {
 			// The service's count is discarded, so success always returns 0.
 			mainShowsService.updateRegisterFlag();
 		}catch(Exception e){
+			e.printStackTrace();
 			count = -1;
 		}catch(Throwable t){}
 		return count;
@@ -37,6 +38,7 @@ public class TestTask extends JobActingService {
 			SpringBeanAutowiringSupport.processInjectionBasedOnCurrentContext(this);
 			mainShowsService.updateRegisterFlag();
 		}catch(Exception e){
+			e.printStackTrace();
 			count = -1;
 		}catch(Throwable t){}
 		return count;
