@@ -1,4 +1,4 @@
--- Show, contest and referee tables (issue 11).
+-- Show, contest and referee tables.
 
 CREATE TABLE IF NOT EXISTS show_champion_login (id varchar(64) NOT NULL, create_by varchar(64), create_date datetime, update_by varchar(64), update_date datetime, remarks varchar(255), del_flag char(1) NOT NULL DEFAULT '0', PRIMARY KEY (id)) DEFAULT CHARSET=utf8mb4;
 ALTER TABLE show_champion_login ADD COLUMN IF NOT EXISTS pedigree_certified varchar(64), ADD COLUMN IF NOT EXISTS login_type varchar(8), ADD COLUMN IF NOT EXISTS review_state char(1), ADD COLUMN IF NOT EXISTS login_code varchar(64), ADD COLUMN IF NOT EXISTS print_state char(1), ADD COLUMN IF NOT EXISTS review_remarks varchar(255);

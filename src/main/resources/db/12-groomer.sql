@@ -1,4 +1,4 @@
--- Groomer, handler, school and venue tables (issue 12).
+-- Groomer, handler, school and venue tables.
 
 CREATE TABLE IF NOT EXISTS member (id varchar(64) NOT NULL, create_by varchar(64), create_date datetime, update_by varchar(64), update_date datetime, remarks varchar(255), del_flag char(1) NOT NULL DEFAULT '0', PRIMARY KEY (id)) DEFAULT CHARSET=utf8mb4;
 ALTER TABLE member ADD COLUMN IF NOT EXISTS member_code varchar(64), ADD COLUMN IF NOT EXISTS name varchar(100), ADD COLUMN IF NOT EXISTS user_id varchar(64);

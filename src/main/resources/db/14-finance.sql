@@ -1,4 +1,4 @@
--- issue 14: payment, order and refund jobs
+-- payment, order and refund jobs
 
 CREATE TABLE IF NOT EXISTS payment_order (id varchar(64) NOT NULL, create_by varchar(64), create_date datetime, update_by varchar(64), update_date datetime, remarks varchar(255), del_flag char(1) NOT NULL DEFAULT '0', PRIMARY KEY (id)) DEFAULT CHARSET=utf8mb4;
 ALTER TABLE payment_order ADD COLUMN IF NOT EXISTS add_time datetime, ADD COLUMN IF NOT EXISTS is_recharge char(1), ADD COLUMN IF NOT EXISTS locked char(1), ADD COLUMN IF NOT EXISTS member_code varchar(64), ADD COLUMN IF NOT EXISTS member_name varchar(100), ADD COLUMN IF NOT EXISTS order_code varchar(64), ADD COLUMN IF NOT EXISTS payment_state char(1), ADD COLUMN IF NOT EXISTS payment_time datetime, ADD COLUMN IF NOT EXISTS payment_way varchar(10), ADD COLUMN IF NOT EXISTS project_id varchar(64), ADD COLUMN IF NOT EXISTS project_name varchar(100), ADD COLUMN IF NOT EXISTS source varchar(10), ADD COLUMN IF NOT EXISTS total_price varchar(20), ADD COLUMN IF NOT EXISTS transaction_id varchar(64);

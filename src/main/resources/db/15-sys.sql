@@ -1,4 +1,4 @@
--- issue 15: tables the payment-split scripts (com.zalravan.checker) touch
+-- tables the payment-split scripts (com.zalravan.checker) touch
 CREATE TABLE IF NOT EXISTS sa_payment_detail (id varchar(64) NOT NULL, create_by varchar(64), create_date datetime, update_by varchar(64), update_date datetime, remarks varchar(255), del_flag char(1) NOT NULL DEFAULT '0', PRIMARY KEY (id)) DEFAULT CHARSET=utf8mb4;
 ALTER TABLE sa_payment_detail ADD COLUMN IF NOT EXISTS running_number varchar(64), ADD COLUMN IF NOT EXISTS charge_item_id varchar(64), ADD COLUMN IF NOT EXISTS type varchar(32), ADD COLUMN IF NOT EXISTS charge_date datetime, ADD COLUMN IF NOT EXISTS payment_time datetime, ADD COLUMN IF NOT EXISTS member_code varchar(64), ADD COLUMN IF NOT EXISTS order_id varchar(64), ADD COLUMN IF NOT EXISTS payment_money varchar(20), ADD COLUMN IF NOT EXISTS price varchar(20), ADD COLUMN IF NOT EXISTS payment_num varchar(10);
 CREATE TABLE IF NOT EXISTS payment_order_detail (id varchar(64) NOT NULL, create_by varchar(64), create_date datetime, update_by varchar(64), update_date datetime, remarks varchar(255), del_flag char(1) NOT NULL DEFAULT '0', PRIMARY KEY (id)) DEFAULT CHARSET=utf8mb4;
@@ -47,7 +47,7 @@ ALTER TABLE dog_dna_archive_reissue_sampling ADD COLUMN IF NOT EXISTS dna_archiv
 INSERT IGNORE INTO task_trigger (id, job_name, job_group, job_cls, job_info, time_format, state, execute_state, create_date, update_date, del_flag) VALUES
 ('overtime-receive-task', 'OvertimeReceiveTask', 'EXTJWEB_JOBGROUP_NAME', 'com.zalravan.oa.timedtask.service.OvertimeReceiveTask', '超时自动改为已签收', '0 30 1 * * ?', '1', '0', NOW(), NOW(), '0');
 
--- issue 20: an organisation's remaining prints and the coupons a paid newborn registration hands out
+-- an organisation's remaining prints and the coupons a paid newborn registration hands out
 CREATE TABLE IF NOT EXISTS sys_org_print (id varchar(64) NOT NULL, create_by varchar(64), create_date datetime, update_by varchar(64), update_date datetime, remarks varchar(255), del_flag char(1) NOT NULL DEFAULT '0', PRIMARY KEY (id)) DEFAULT CHARSET=utf8mb4;
 ALTER TABLE sys_org_print ADD COLUMN IF NOT EXISTS org_code varchar(64), ADD COLUMN IF NOT EXISTS org_id varchar(64), ADD COLUMN IF NOT EXISTS rest_print_code varchar(10), ADD COLUMN IF NOT EXISTS valid_date datetime;
 CREATE TABLE IF NOT EXISTS sys_coupon (id varchar(64) NOT NULL, create_by varchar(64), create_date datetime, update_by varchar(64), update_date datetime, remarks varchar(255), del_flag char(1) NOT NULL DEFAULT '0', PRIMARY KEY (id)) DEFAULT CHARSET=utf8mb4;
