@@ -44,7 +44,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.EnumMap;
 import java.util.LinkedHashSet;
@@ -274,7 +273,7 @@ public class ExpressSendService extends CrudService<ExpressSendDao, ExpressSend>
 		}
 		Set<String> before = new LinkedHashSet<String>();
 		if (stored != null && StringUtils.isNotBlank(stored.getContentValue())) {
-			for (String code : Arrays.asList(StringUtils.split(stored.getContentValue(), ","))) {
+			for (String code : StringUtils.split(stored.getContentValue(), ",")) {
 				before.add(code.trim());
 			}
 		}

@@ -15,7 +15,7 @@ import com.zalravan.restful.v1.show.service.RestShowApplyService;
 import com.thinkgem.jeesite.common.config.Global;
 
 import java.awt.image.BufferedImage;
-import java.io.FileInputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
@@ -72,11 +72,9 @@ public class AlipayController extends BaseRestController {
             title = "CKU业务扣费";
             if (restShowApplyService.isShowApplyOrder(order)) {
                 //展播订单显示过期
-                try (FileInputStream in = new FileInputStream(
-                        AlipayController.class.getResource("/").getPath() + "wxPayWarn2.png")) {
-                    BufferedImage image = ImageIO.read(in);
-                    ImageIO.write(image, "png", response.getOutputStream());
-                }
+                BufferedImage image = ImageIO.read(new File(
+                        AlipayController.class.getResource("/").getPath() + "wxPayWarn2.png"));
+                ImageIO.write(image, "png", response.getOutputStream());
                 return;
             }
         } else {

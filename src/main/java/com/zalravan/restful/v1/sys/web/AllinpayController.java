@@ -19,7 +19,6 @@ import com.thinkgem.jeesite.common.config.Global;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.Hashtable;
 import java.util.Map;
