@@ -34,14 +34,19 @@ public class CaacPushStub {
 		logger.info("猫协收到推送 {}：{}", method, content);
 		Element root = parse(content);
 		if ("pushOrderState".equals(method)) {
-			boolean ok = root != null && root.getElementsByTagName("orderNo").getLength() > 0
-					&& StringUtils.isNotBlank(root.getElementsByTagName("orderNo").item(0).getTextContent());
-			return "<Response><success>" + ok + "</success>" + (ok ? "" : "<msg>缺少订单号</msg>") + "</Response>";
+			return orderStateAnswer(root);
 		}
 		if ("routePushService".equals(method) || "routePush".equals(method)) {
 			return routePushAnswer(root);
 		}
 		return "<Response><success>false</success><msg>不支持的方法</msg></Response>";
+	}
+
+	/** PushOrderState answer: success when the push names an order. */
+	public static String orderStateAnswer(Element root) {
+		boolean ok = root != null && root.getElementsByTagName("orderNo").getLength() > 0
+				&& StringUtils.isNotBlank(root.getElementsByTagName("orderNo").item(0).getTextContent());
+		return "<Response><success>" + ok + "</success>" + (ok ? "" : "<msg>缺少订单号</msg>") + "</Response>";
 	}
 
 	/** RoutePushService answer: OK when the push holds a route of an order. */

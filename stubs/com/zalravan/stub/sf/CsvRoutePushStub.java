@@ -1,4 +1,4 @@
-// Stands in for the third system (sf.csvUrl) that takes the SF route pushes of its own orders.
+// Stands in for the third system (sf.csvUrl) that takes the SF route and order-state pushes of its own orders.
 package com.zalravan.stub.sf;
 
 import org.slf4j.Logger;
@@ -13,7 +13,7 @@ import com.zalravan.stub.caac.CaacPushStub;
 
 /**
  * Logs each push and answers SF's RoutePushService reply itself (the program passes it on to SF): OK for method
- * routePush with a route of an order, ERR otherwise.
+ * routePush with a route of an order, ERR otherwise. Method pushOrderState answers success when the push names an order.
  */
 @Controller
 @RequestMapping("/stub/sf/csv")
@@ -26,6 +26,9 @@ public class CsvRoutePushStub {
 	public String push(@RequestParam(value = "method", required = false) String method,
 			@RequestParam(value = "content", required = false) String content) {
 		logger.info("CSV系统收到推送 {}：{}", method, content);
+		if ("pushOrderState".equals(method)) {
+			return CaacPushStub.orderStateAnswer(CaacPushStub.parse(content));
+		}
 		if (!"routePush".equals(method)) {
 			return "<Response service=\"RoutePushService\"><Head>ERR</Head></Response>";
 		}

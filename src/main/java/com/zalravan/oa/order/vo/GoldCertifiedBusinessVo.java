@@ -67,11 +67,7 @@ public class GoldCertifiedBusinessVo extends OrderBusinessVo {
     @ApiModelProperty("性别")
     private String gender;
 
-    /**
-     * With no timezone set, Jackson writes this date in UTC, so a local midnight east of UTC comes
-     * out as the previous day.
-     */
-    @JsonFormat(pattern="yyyy-MM-dd")
+    @JsonFormat(pattern="yyyy-MM-dd", timezone = "GMT+8")
     @ApiModelProperty("出生日期")
     private Date birthdate;
 

@@ -18,6 +18,7 @@ import com.zalravan.oa.sys.entity.user.Member;
 import com.zalravan.oa.sys.service.user.MemberService;
 import com.mysql.jdbc.Connection;
 import com.mysql.jdbc.PreparedStatement;
+import com.thinkgem.jeesite.common.config.Global;
 import com.thinkgem.jeesite.common.persistence.Page;
 import com.thinkgem.jeesite.common.service.CrudService;
 import com.thinkgem.jeesite.common.utils.DateUtils;
@@ -180,13 +181,14 @@ public class SaPaymentDetailService extends CrudService<SaPaymentDetailDao, SaPa
 	}
 	
 	/**
-	 * Buffers records in a static list shared by every caller and thread. Nothing reaches the
+	 * Buffers records in a static list shared by every caller; save, lastSave and initSplit hold
+	 * this service's lock, so one split run at a time fills and flushes it. Nothing reaches the
 	 * database until the list holds 1000 and one more arrives; then all 1001 are inserted in one
 	 * batch. Callers must finish with lastSave, or with the flush in initSplit, or the tail is
 	 * never written.
 	 */
 	@Override
-	public void save(SaPaymentDetail saPaymentDetail) {
+	public synchronized void save(SaPaymentDetail saPaymentDetail) {
 		saPaymentDetail.preInsert();
 		// 批量插入
 		if (batchRecord.size() == 1000) {
@@ -201,7 +203,7 @@ public class SaPaymentDetailService extends CrudService<SaPaymentDetailDao, SaPa
 	/**
 	 * Writes whatever save has buffered and empties the same list.
 	 */
-	public void lastSave() {
+	public synchronized void lastSave() {
 		if (batchRecord.size() > 0) {
 			dao.batchInsert(batchRecord);
 			batchRecord.clear();
@@ -246,7 +248,7 @@ public class SaPaymentDetailService extends CrudService<SaPaymentDetailDao, SaPa
 	 * buffer. Nothing is deleted beforehand, so a second run over the same range inserts the rows
 	 * again.
 	 */
-	public void initSplit(String startDate, String endDate, int year) {
+	public synchronized void initSplit(String startDate, String endDate, int year) {
 			
 		initMemberAnnualFee(startDate,endDate, year);
 		System.out.println("会员费拆分完毕");
@@ -289,9 +291,9 @@ public class SaPaymentDetailService extends CrudService<SaPaymentDetailDao, SaPa
 		
 		List<Member> members = memberService.findList(new Member());
 		String driver = "com.mysql.jdbc.Driver";
-		String url = "jdbc:mysql://db.example:3306/ckuoa_20171204?useUnicode=true&characterEncoding=utf-8";
-		String username = "root";
-		String password = "your-db-password";
+		String url = Global.getConfig("jdbc.url");
+		String username = Global.getConfig("jdbc.username");
+		String password = Global.getConfig("jdbc.password");
 		Connection conn= null;
 		try {
 			Class.forName(driver);
@@ -932,7 +934,7 @@ public class SaPaymentDetailService extends CrudService<SaPaymentDetailDao, SaPa
 					!chargeItem.equals(CAB_MEMBER_PRO_CHARGE_ID) && !chargeItem.equals(CAB_KENNEL_TEN_CHARGE_ID) 
 					&& !chargeItem.equals(CAB_ORG_GROOMER_ID) && !chargeItem.equals(CAB_ORG_TRAIN_ID) && 
 					!chargeItem.equals(CAB_ORG_TRAIN_SINGLE_ID)) {
-				saDetail.setPaymentMoney((""+saDetail.getPaymentNum()*Long.valueOf(saDetail.getPrice())));
+				saDetail.setPaymentMoney(realFee.toString());
 				save(saDetail);
 			}
 		}
@@ -1472,11 +1474,12 @@ public class SaPaymentDetailService extends CrudService<SaPaymentDetailDao, SaPa
 		org = orgDao.getALLOrgByMemberCode(hzMemberCode);
 		Member member = new Member();
 		try {
-			// If the org or its user is missing, the exception is printed and the registrant stays
-			// unset for the member query.
+			// If the org or its user is missing, the exception is printed and the payments stay
+			// with the HZ code.
 			member.setRegistrant(org.getUser().getLoginName());
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		}
 		List<Member> members = memberService.findList(member);
 		List<PaymentRecord> virtuals = new ArrayList<>();

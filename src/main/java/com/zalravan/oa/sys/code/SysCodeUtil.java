@@ -40,6 +40,7 @@ public class SysCodeUtil implements ApplicationContextAware {
 	private static final String CDSC = "CDSC";
 	private static final String JS = "JS";
 	private static final String PDG = "PDG";
+	private static final String FCI = "FCI";
 
 	private static ApplicationContext applicationContext;
 	private static SysCodeService sysCodeService;
@@ -796,9 +797,9 @@ public class SysCodeUtil implements ApplicationContextAware {
 		} else {
 			yearStr = DateUtils.getStringDateFormatter(take, "yyyy");
 		}
-		// Uses the same "PDG-" + level key as the PDG method. FCI and PDG certificates share one
-		// sequence and have the same format.
-		String queryLevel = PDG + LINK + level;
+		// Its own "FCI-" + level counter; the code is the level followed by the serial, zero-padded
+		// to four digits.
+		String queryLevel = FCI + LINK + level;
 		SysCodeGroomer sysCodeGroomer = sysCodeGroomerService.getCode(yearStr, queryLevel);
 		// 当前的编码
 		String code = sysCodeGroomer.getCode();
@@ -806,7 +807,7 @@ public class SysCodeUtil implements ApplicationContextAware {
 		sysCodeGroomer.setCode(resultCode);
 		sysCodeGroomerService.updateCode(sysCodeGroomer);
 		String certifiedCode = stringFormat(Long.parseLong(code)+1, "0000");
-		return PDG + LINK + GROOMER + level + LINK + yearStr + certifiedCode;
+		return level + certifiedCode;
 	}
 
 }

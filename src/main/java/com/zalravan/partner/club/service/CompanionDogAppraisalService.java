@@ -644,10 +644,10 @@ public class CompanionDogAppraisalService extends CrudService<CompanionDogApprai
 		if (StringUtils.isBlank(companionDogAppraisal.getIdentificationFlag())) {
 			throw new ZAException(1001, "芯片号为空");
 		}
-		if (StringUtils.isBlank(companionDogAppraisal.getAppraisalResult()) && "1".equals(companionDogAppraisal.getAppraisalResult())) {
+		if (StringUtils.isBlank(companionDogAppraisal.getAppraisalResult()) || !"1".equals(companionDogAppraisal.getAppraisalResult())) {
 			throw new ZAException(1001, "犬只鉴定未通过");
 		}
-		if (StringUtils.isBlank(companionDogAppraisal.getPaymentState()) && "2".equals(companionDogAppraisal.getPaymentState())) {
+		if (StringUtils.isBlank(companionDogAppraisal.getPaymentState()) || !"2".equals(companionDogAppraisal.getPaymentState())) {
 			throw new ZAException(1001, "犬只未交费");
 		}
 		Map<String, String> cabCode = createCabCode(companionDogAppraisal);

@@ -22,6 +22,7 @@ import com.zalravan.thirdparty.oss.OssUploadResult;
 import com.zalravan.util.HttpClientUtil;
 import com.zalravan.util.HttpResult;
 import com.sf.csim.express.service.CallExpressServiceTools;
+import com.thinkgem.jeesite.common.config.Global;
 import com.thinkgem.jeesite.common.utils.StringUtils;
 import com.thinkgem.jeesite.common.web.BaseController;
 import com.thoughtworks.xstream.core.util.Base64Encoder;
@@ -29,6 +30,7 @@ import com.thoughtworks.xstream.core.util.Base64Encoder;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URLEncoder;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -36,6 +38,7 @@ import java.util.Objects;
 
 import javax.xml.bind.JAXBException;
 
+import org.apache.commons.codec.digest.DigestUtils;
 import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.lang3.StringEscapeUtils;
 import org.slf4j.Logger;
@@ -88,6 +91,14 @@ public class SfExpressController extends BaseController {
 		logger.info("------------------ clouldpush/back:{}--------------------", clouldpushVo.toString());
 		String msg = StringEscapeUtils.unescapeHtml4(clouldpushVo.getMsgData());
 		logger.info("----- clouldpush msgData:{} -----", msg);
+		// 顺丰的数字签名：Base64(MD5(URL编码(msgData + timestamp + 校验码)))，不符则不保存
+		String digest = new Base64Encoder().encode(DigestUtils.md5(URLEncoder.encode(msg + clouldpushVo.getTimestamp() + checkword, "UTF-8")));
+		if (!digest.equals(clouldpushVo.getMsgDigest())) {
+			JSONObject refused = new JSONObject();
+			refused.put("success", "false");
+			refused.put("msg", "签名校验失败");
+			return refused.toJSONString();
+		}
 		String content = JSON.parseObject(msg).getString("content");
 		String waybillNo = JSON.parseObject(msg).getString("waybillNo");
 		Base64Encoder base64Encoder = new Base64Encoder();
@@ -141,6 +152,9 @@ public class SfExpressController extends BaseController {
 	@RequestMapping(value = "/updateSaPayment/{orderNo}", method = RequestMethod.GET)
 	@ResponseBody
 	public void sendTest(@PathVariable("orderNo") String orderNo) {
+		if (!Global.isDevMode()) {
+			return;
+		}
 		SfExpressState sfExpressState = new SfExpressState();
 		sfExpressState.setOrderNo(orderNo);
 		sfExpressState.setCreateTime(new Date());
@@ -263,7 +277,8 @@ public class SfExpressController extends BaseController {
                }
            }else if(content.contains("CAWGCSV")) {
                try {
-                   HttpClientUtil.post(null,caacUrl+"routePush",map);
+                   map.put("method", "pushOrderState");
+                   HttpClientUtil.get(null,csvUrl,map);
                } catch (IOException e) {
                    e.printStackTrace();
                    resp.setSuccess("false");

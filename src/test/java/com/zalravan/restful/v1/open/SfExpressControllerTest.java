@@ -8,9 +8,11 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
+import org.apache.commons.codec.digest.DigestUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -66,8 +68,16 @@ public class SfExpressControllerTest extends WebTestBase {
 		return mvc.perform(post(BASE + path).param("content", content));
 	}
 
+	private ResultActions cloudPush(String msgData, String timestamp, String digest) throws Exception {
+		return mvc.perform(post(BASE + "/clouldpush/back").param("msgData", msgData).param("timestamp", timestamp)
+				.param("msgDigest", digest));
+	}
+
 	@Test
 	public void sfPushesARouteAndACloudPrintedWaybill() throws Exception {
+		// outside dev mode the open test route recognises no revenue
+		mvc.perform(get(BASE + "/updateSaPayment/CAWGDOGt1"));
+		assertEquals(0, count("SELECT COUNT(*) FROM sa_payment_detail_total WHERE id LIKE 't-%' AND revenue_recognition = 1"));
 		// SF took the order (its route: taken); the pick-up pushed as XML is stored with the routes queried back
 		String order = "<Request service=\"OrderService\"><Head>" + Global.getConfig("sf.clientcodeOld")
 				+ "</Head><Body><Order orderid=\"CAWGDOGt1\" d_contact=\"a\" d_tel=\"1\" d_address=\"b\"/></Body></Request>";
@@ -81,8 +91,12 @@ public class SfExpressControllerTest extends WebTestBase {
 
 		byte[] pdf = "%PDF-1.4 waybill".getBytes(StandardCharsets.UTF_8);
 		String msgData = "{\"waybillNo\":\"100000000001\",\"content\":\"" + Base64.getEncoder().encodeToString(pdf) + "\"}";
-		mvc.perform(post(BASE + "/clouldpush/back").param("msgData", msgData).param("waybillNo", "100000000001"))
-				.andExpect(content().string(containsString("\"success\":\"true\"")));
+		// a push whose digest is not SF's is refused and the stored link stays
+		cloudPush(msgData, "1766000000000", "forged").andExpect(content().string(containsString("\"success\":\"false\"")));
+		assertEquals(null, str("SELECT down_url FROM express_send WHERE id = 't-e1'"));
+		String digest = Base64.getEncoder().encodeToString(DigestUtils.md5(
+				URLEncoder.encode(msgData + "1766000000000" + Global.getConfig("sf.checkword"), "UTF-8")));
+		cloudPush(msgData, "1766000000000", digest).andExpect(content().string(containsString("\"success\":\"true\"")));
 		String url = str("SELECT down_url FROM express_send WHERE id = 't-e1'");
 		assertEquals(stubs.url("/stub/oss/kennel/SFPrint/100000000001"), url);
 		assertArrayEquals(pdf, mvc.perform(get(url.substring(url.indexOf("/stub")))).andReturn().getResponse().getContentAsByteArray());
@@ -109,7 +123,8 @@ public class SfExpressControllerTest extends WebTestBase {
 		push("/pushOrderState", state.replace("CAWGDOGt2", "CAWGCSVt4"));
 		push("/routePushService", route("CAWGCSVt5", "50", "2026-01-02 10:00:00")).andExpect(content().string(containsString("<Head>OK</Head>")));
 		String calls = String.join("\n", stubs.calls);
-		assertTrue(calls, calls.contains("POST /stub/caac/routePushService content=%3CRequest") && calls.contains("POST /stub/caac/routePush content=")
+		assertTrue(calls, calls.contains("POST /stub/caac/routePushService content=%3CRequest") && !calls.contains("POST /stub/caac/routePush content=")
+				&& calls.contains("GET /stub/sf/csv?method=pushOrderState&content=%3CRequest")
 				&& calls.contains("GET /stub/sf/csv?method=routePush&content=%3CRequest"));
 		assertEquals(0, count("SELECT COUNT(*) FROM sf_express_state WHERE order_no LIKE 'CAWGC%t%'"));
 	}

@@ -22,7 +22,7 @@ public class RestContestCritic {
 	 */
 	public RestContestCritic(ContestCritic contestCritic){
 		this.contest_critic_no=contestCritic.getContestCriticNo();
-		this.name=contestCritic.getContestCriticNo();
+		this.name=contestCritic.getName();
 		this.language_no=contestCritic.getLanguageNo();
 	}
 

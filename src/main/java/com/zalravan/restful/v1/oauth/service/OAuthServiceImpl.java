@@ -1,6 +1,7 @@
 package com.zalravan.restful.v1.oauth.service;
 
 import com.thinkgem.jeesite.common.utils.CacheUtils;
+import com.zalravan.restful.v1.oauth.entity.OAuth2Client;
 
 import java.io.Serializable;
 
@@ -36,11 +37,11 @@ public class OAuthServiceImpl {
 	}
 
 	/**
-	 * 客户端密钥是否正确
+	 * 客户端密钥是否正确：须是该客户端id的密钥
 	 */
-	public boolean checkClientSecret(String clientSecret) {
-		return StringUtils.isNotBlank(clientSecret)
-				&& oauth2ClientService.selectByClientSecret(clientSecret) != null;
+	public boolean checkClientSecret(String clientId, String clientSecret) {
+		OAuth2Client client = oauth2ClientService.selectByClientId(clientId);
+		return StringUtils.isNotBlank(clientSecret) && client != null && clientSecret.equals(client.getClientSecret());
 	}
 
 	/**

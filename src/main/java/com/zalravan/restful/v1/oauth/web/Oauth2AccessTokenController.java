@@ -51,7 +51,7 @@ public class Oauth2AccessTokenController {
             return new ResponseEntity(oAuthResponse.getBody(), HttpStatus.valueOf(oAuthResponse.getResponseStatus()));
         }
         //2.检查客户端密钥是否正确
-        if (!oAuthService.checkClientSecret(tokenRequest.getClientSecret())) {
+        if (!oAuthService.checkClientSecret(clientId, tokenRequest.getClientSecret())) {
             OAuthResponse response = OAuthResponse
                     .errorResponse(HttpServletResponse.SC_UNAUTHORIZED)
                     .setError(OAuthError.TokenResponse.UNAUTHORIZED_CLIENT)

@@ -18,7 +18,7 @@ public class Oauth2AccessTokenControllerTest extends WebTestBase {
 	public void client() {
 		clear("oauth2_client");
 		jdbc.update("INSERT INTO oauth2_client (id, client_name, client_id, client_secret) "
-				+ "VALUES ('t-o6-c', '测试客户端', 't-o6-client', 't-o6-secret')");
+				+ "VALUES ('t-o6-c', '测试客户端', 't-o6-client', 't-o6-secret'), ('t-o6-d', '另一客户端', 't-o6-other', 't-o6-other-secret')");
 	}
 
 	private ResultActions token(String clientId, String secret, String grantType, String code) throws Exception {
@@ -42,6 +42,9 @@ public class Oauth2AccessTokenControllerTest extends WebTestBase {
 		token("t-o6-nobody", "t-o6-secret", "client_credentials", null).andExpect(status().isBadRequest())
 				.andExpect(jsonPath("$.error").value("invalid_client"));
 		token("t-o6-client", "t-o6-wrong", "client_credentials", null).andExpect(status().isUnauthorized())
+				.andExpect(jsonPath("$.error").value("unauthorized_client"));
+		// another registered client's secret is not this client's
+		token("t-o6-client", "t-o6-other-secret", "client_credentials", null).andExpect(status().isUnauthorized())
 				.andExpect(jsonPath("$.error").value("unauthorized_client"));
 		token("t-o6-client", "t-o6-secret", "authorization_code", "t-o6-code").andExpect(status().isBadRequest())
 				.andExpect(jsonPath("$.error").value("invalid_grant"));

@@ -40,7 +40,7 @@ public class GoldCertifiedAuditPageResp  implements Serializable {
     private String     dogOwner;
 
     @ApiModelProperty("出生日期")
-    @JsonFormat(pattern = "yyyy-MM-dd")
+    @JsonFormat(pattern = "yyyy-MM-dd", timezone = "GMT+8")
     private Date birthdate;
 
     @ApiModelProperty("血统证书号")

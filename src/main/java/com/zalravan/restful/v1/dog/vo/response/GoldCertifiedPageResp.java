@@ -49,7 +49,7 @@ public class GoldCertifiedPageResp implements Serializable {
     @ApiModelProperty("性别")
     private String gender;
     @ApiModelProperty("出生日期")
-    @JsonFormat(pattern = "yyyy-MM-dd")
+    @JsonFormat(pattern = "yyyy-MM-dd", timezone = "GMT+8")
     private Date birthdate;
     @ApiModelProperty("电子证书标记位：0否；1是")
     @NotNull
